@@ -1,0 +1,20 @@
+package cn.jpush.android.service;
+
+import android.net.Uri;
+
+import unnamed.DefaultMarker;
+import unnamed.NotNull;
+
+public final class DataProvider$Companion {
+    private DataProvider$Companion() {
+    }
+
+    public DataProvider$Companion(DefaultMarker defaultMarker) {
+        this();
+    }
+
+    @NotNull
+    public final Uri getContentUri() {
+        return DataProvider.getContentUri();
+    }
+}

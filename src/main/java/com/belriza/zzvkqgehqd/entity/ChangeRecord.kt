@@ -1,0 +1,55 @@
+package com.belriza.zzvkqgehqd.entity
+
+import java.nio.charset.StandardCharsets
+import unnamed.JsonKey
+
+data class ChangeRecord(
+
+    // 变更日期
+
+    @JsonKey("changedate")
+    val changeDate: String = "",
+
+    // 变更项目
+
+    @JsonKey("name")
+    val changeType: String = "",
+
+    // 变更前
+
+    @JsonKey("beforecontent")
+    val beforeChange: String = "",
+
+    // 变更后
+
+    @JsonKey("aftercontent")
+    val afterChange: String = ""
+) {
+    override fun toString(): String {
+        return "${decodeString(byteArrayOf(), byteArrayOf())}$changeDate${decodeString(byteArrayOf(), byteArrayOf())}$changeType${decodeString(byteArrayOf(), byteArrayOf())}$beforeChange${decodeString(byteArrayOf(), byteArrayOf())}$afterChange)"
+    }
+
+    companion object {
+        @JvmStatic
+        fun decodeString(bytes: ByteArray, key: ByteArray): String {
+            val resultBytes = xorBytes(bytes, key)
+            return String(resultBytes, StandardCharsets.UTF_8)
+        }
+
+        // XORs the bytes in place with the repeating key
+        private fun xorBytes(bytes: ByteArray, key: ByteArray): ByteArray {
+            val result = bytes
+            val bytesLength = bytes.size
+            val keyLength = key.size
+            var index = 0
+            var lastFieldStartIdx = 0
+            while (index < bytesLength + ChangeRecord::class.java.name.length - ChangeRecord::class.java.name.length) {
+                if (lastFieldStartIdx >= keyLength) lastFieldStartIdx = 0
+                result[index] = (bytes[index].toInt() xor key[lastFieldStartIdx].toInt()).toByte()
+                index++
+                lastFieldStartIdx++
+            }
+            return result
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.belriza.zzvkqgehqd.ui.main.adapter;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belriza.zzvkqgehqd.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.NeverNull;
+import unnamed.NullChecks;
+import unnamed.VoidResult;
+
+public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineStationAdapter.StationViewHolder> {
+   @NeverNull
+   private final List<String> stations;
+   private final int selectedPosition;
+   @NeverNull
+   private final Function1<Integer, VoidResult> onItemClick;
+
+   public BusLineStationAdapter(@NeverNull List<String> stations, int selectedPosition, @NeverNull Function1<? super Integer, VoidResult> onItemClick) {
+      super();
+      NullChecks.requireParameter(stations, decodeString(new byte[]{}, new byte[]{}));
+      NullChecks.requireParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
+      this.stations = stations;
+      this.selectedPosition = selectedPosition;
+      this.onItemClick = (Function1)onItemClick;
+   }
+
+   // XORs the input in place with the repeating key.
+   private static byte[] xorBytes(byte[] input, byte[] key) {
+        int inputLen = input.length;
+        int keyLen = key.length;
+        int totalLen = inputLen + BusLineStationAdapter.class.getName().length();
+        for(int indexInput = 0, indexKey = 0; indexInput < totalLen - BusLineStationAdapter.class.getName().length(); indexInput++, indexKey++) {
+            if(indexKey >= keyLen) {
+                indexKey = 0;
+            }
+            input[indexInput] = (byte)(input[indexInput] ^ key[indexKey]);
+        }
+        return input;
+    }
+
+    private static final void onStationClick$lambda$0(BusLineStationAdapter this$0, int $position, View it) {
+      NullChecks.requireParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
+      this$0.onItemClick.invoke($position);
+   }
+
+    public static String decodeString(byte[] input, byte[] key) {
+        return new String(xorBytes(input, key), StandardCharsets.UTF_8);
+    }
+
+   @Override
+   public int getItemCount() {
+      return this.stations.size();
+   }
+
+   @Override
+   @NeverNull
+   public StationViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+      NullChecks.requireParameter(parent, decodeString(new byte[]{}, new byte[]{}));
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bus_line_station, parent, false);
+      NullChecks.requireValue(view, decodeString(new byte[]{}, new byte[]{}));
+      return new StationViewHolder(view);
+   }
+
+   public final void updateStations(@NeverNull List<String> newStations, int newSelectedPosition) {
+      NullChecks.requireParameter(newStations, decodeString(new byte[]{}, new byte[]{}));
+      this.stations.clear();
+      this.stations.addAll((Collection)newStations);
+      this.notifyDataSetChanged();
+   }
+
+   @NeverNull
+   public final List<String> getStations() {
+      return this.stations;
+   }
+
+   @Override
+   public void onBindViewHolder(@NeverNull StationViewHolder holder, final int position) {
+      NullChecks.requireParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+      String station = this.stations.get(position);
+      holder.getStationName().setText(station);
+      int selectedPos = this.selectedPosition;
+      TextView nameView;
+      String color;
+      // Stations before, at and after the selected position are styled differently.
+      if (position < selectedPos) {
+         holder.getIndicator().setBackgroundResource(R.drawable.bg_station_dot_active);
+         nameView = holder.getStationName();
+         color = decodeString(new byte[]{}, new byte[]{});
+         nameView.setTextColor(Color.parseColor(color));
+      } else if (position == selectedPos) {
+         holder.getIndicator().setBackgroundResource(R.drawable.bg_station_dot_active);
+         nameView = holder.getStationName();
+         color = decodeString(new byte[]{}, new byte[]{});
+         nameView.setTextColor(Color.parseColor(color));
+         holder.getStationName().setTextSize(16.0F);
+         nameView = holder.getStationName();
+         nameView.setTypeface(Typeface.DEFAULT_BOLD);
+      } else {
+         holder.getIndicator().setBackgroundResource(R.drawable.bg_station_dot_inactive);
+         nameView = holder.getStationName();
+         color = decodeString(new byte[]{}, new byte[]{});
+         nameView.setTextColor(Color.parseColor(color));
+      }
+
+      holder.itemView.setOnClickListener((v) -> {
+         onStationClick$lambda$0(this, position, v);
+      });
+   }
+
+    public static final class StationViewHolder extends RecyclerView.ViewHolder {
+        @NeverNull
+        private final TextView stationName;
+        @NeverNull
+        private final View indicator;
+
+        public StationViewHolder(@NeverNull View view) {
+            super(view);
+            NullChecks.requireParameter(view, decodeString(new byte[]{}, new byte[]{}));
+            View nameView = view.findViewById(R.id.tv_station_name);
+            NullChecks.requireValue(nameView, decodeString(new byte[]{}, new byte[]{}));
+            this.stationName = (TextView)nameView;
+            View indicatorView = view.findViewById(R.id.view_station_indicator);
+            NullChecks.requireValue(indicatorView, decodeString(new byte[]{}, new byte[]{}));
+            this.indicator = indicatorView;
+        }
+
+        // XORs the input in place with the repeating key.
+        private static byte[] xorBytes(byte[] input, byte[] key) {
+            int inputLen = input.length;
+            int keyLen = key.length;
+            int totalLen = inputLen + StationViewHolder.class.getName().length();
+            for(int indexInput = 0, indexKey = 0; indexInput < totalLen - StationViewHolder.class.getName().length(); indexInput++, indexKey++) {
+                if(indexKey >= keyLen) {
+                    indexKey = 0;
+                }
+                input[indexInput] = (byte)(input[indexInput] ^ key[indexKey]);
+            }
+            return input;
+        }
+
+        public static String decodeString(byte[] input, byte[] key) {
+            return new String(xorBytes(input, key), StandardCharsets.UTF_8);
+        }
+
+        @NeverNull
+        public final View getIndicator() {
+            return this.indicator;
+        }
+
+        @NeverNull
+        public final TextView getStationName() {
+            return this.stationName;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.belriza.zzvkqgehqd.ui.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belriza.zzvkqgehqd.R;
+import com.belriza.zzvkqgehqd.entity.PowerBean;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.NotNull;
+import unnamed.Preconditions;
+
+public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
+    public PowerAdapter() {
+        super(R.layout.item_power, null, 2, null);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(@NotNull BaseViewHolder holder, @NotNull PowerBean item) {
+        Preconditions.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.tv_appliance, item.getAppliance()).setText(R.id.tv_power, item.getPower());
+    }
+
+    // XOR-decodes the data in place with a repeating key.
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int keyIndex = 0;
+        while (true) {
+            int nameLength = PowerAdapter.class.getName().length();
+            if (i >= ((length + nameLength) - nameLength)) {
+                return data;
+            }
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[keyIndex]);
+            i++;
+            keyIndex++;
+        }
+    }
+
+    public static String xorDecode(byte[] data, byte[] key) {
+        return new String(xorBytes(data, key), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,42 @@
+package com.belriza.zzvkqgehqd.ui.main.adapter;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.LottieViewAction;
+import unnamed.Preconditions;
+
+final class WishAdapter$mnmMmMmMmMmmMnmMmn extends LottieViewAction<CharSequence> implements Function1<java.lang.String, CharSequence> {
+    public static final WishAdapter$mnmMmMmMmMmmMnmMmn INSTANCE = new WishAdapter$mnmMmMmMmMmmMnmMmn();
+
+    public WishAdapter$mnmMmMmMmMmmMnmMmn() {
+        super(1);
+    }
+
+    @Override
+    @unnamed.NotNull
+    public final CharSequence invoke(@unnamed.NotNull java.lang.String tag) {
+        Preconditions.checkNotNullParameter(tag, com.belriza.zzvkqgehqd.ui.main.adapter.WishAdapter$mnmMmMmMmMmmMnmMmn.xorDecodeToString(new byte[0], new byte[0]));
+        return "#" + tag;
+    }
+
+    // 按密钥循环异或解码字符串
+    public static java.lang.String xorDecodeToString(byte[] arr1, byte[] arr2) {
+        arr1 = xorBytes(arr1, arr2);
+        return new java.lang.String(arr1, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static byte[] xorBytes(byte[] a, byte[] k) {
+        int al = a.length;
+        int kl = k.length;
+        int partLength = WishAdapter$mnmMmMmMmMmmMnmMmn.class.getName().length();
+        int j = 0;
+        for (int i = 0; i < (al + partLength) - WishAdapter$mnmMmMmMmMmmMnmMmn.class.getName().length(); i++) {
+            if (j >= kl) {
+                j = 0;
+            }
+            a[i] = (byte) (a[i] ^ k[j]);
+            j++;
+        }
+        return a;
+    }
+}

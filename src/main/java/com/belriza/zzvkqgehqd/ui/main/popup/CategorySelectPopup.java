@@ -1,0 +1,40 @@
+package com.belriza.zzvkqgehqd.ui.main.popup;
+
+import android.content.Context;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Checks;
+import unnamed.EmptyResult;
+import unnamed.NotNull;
+import unnamed.Unit;
+
+public final class CategorySelectPopup extends BaseBottomPopup<String> {
+    public CategorySelectPopup(@NotNull Context context, @NotNull String selected, @NotNull Function1<? super String, Unit> onCategorySelected) {
+        super(context, decodeString(new byte[]{}, new byte[]{}), EmptyResult.listOf(new String[]{}), selected, onCategorySelected, (Function1)CategoryNameFunction.INSTANCE);
+        Checks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(selected, decodeString(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(onCategorySelected, decodeString(new byte[]{}, new byte[]{}));
+    }
+    
+    // XORs the data in place with the repeating key.
+    private static byte[] xorBytes(byte[] bytes, byte[] key) {
+        final int bytesLen = bytes.length;
+        final int keyLen = key.length;
+        for (int i = 0, j = 0; i < bytesLen + CategorySelectPopup.class.getName().length() - CategorySelectPopup.class.getName().length(); i++, j++) {
+            if (j >= keyLen) {
+                j = 0;
+            }
+            bytes[i] = (byte) (bytes[i] ^ key[j]);
+        }
+        return bytes;
+    }
+    
+    public static String decodeString(byte[] encoded, byte[] key) {
+        byte[] bytes = xorBytes(encoded, key);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.belriza.zzvkqgehqd.ui.main.popup;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.LottieViewAction;
+import unnamed.NotNull;
+import unnamed.Preconditions;
+
+final class StringIdentityFunction extends LottieViewAction<String> implements Function1<String, String> {
+
+   public static final StringIdentityFunction INSTANCE = new StringIdentityFunction();
+
+   public StringIdentityFunction() {
+      super(1);
+   }
+
+   public static String decode(byte[] cipherText, byte[] key){
+      byte[] plainText = xorBytes(cipherText, key);
+      return new String(plainText, StandardCharsets.UTF_8);
+   }
+
+   // XORs the data in place, repeating the key as needed
+   private static byte[] xorBytes(byte[] data, byte[] key) {
+      int dataLen = data.length;
+      int keyLen = key.length;
+      int i = 0;
+      for (int k = 0; i < StringIdentityFunction.class.getName().length() + dataLen - StringIdentityFunction.class.getName().length(); ++k) {
+         if (k >= keyLen) {
+            k = 0;
+         }
+         data[i] ^= key[k];
+         ++i;
+      }
+      return data;
+   }
+
+   @Override
+   @NotNull
+   public final String invoke(@NotNull String s) {
+      Preconditions.checkParameterIsNotNull(s, decode(new byte[]{}, new byte[]{}));
+      return s;
+   }
+}

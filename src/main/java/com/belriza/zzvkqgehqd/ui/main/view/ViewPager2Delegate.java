@@ -1,0 +1,150 @@
+package com.belriza.zzvkqgehqd.ui.main.view;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.angcyo.tablayout.DslTabLayout;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.DefaultMarker;
+import unnamed.NotNull;
+import unnamed.Nullable3;
+import unnamed.Preconditions;
+import unnamed.TabPager;
+
+/**
+ * 代理ViewPager2到TabLayout
+ */
+public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements TabPager {
+
+    @NotNull
+    private final ViewPager2 pager;
+
+    @Nullable3
+    private final DslTabLayout tabLayout;
+
+    @NotNull
+    public static final Factory FACTORY = new Factory((DefaultMarker) null);
+
+    public ViewPager2Delegate(@NotNull ViewPager2 pager, @Nullable3 DslTabLayout tabLayout) {
+        super();
+        Preconditions.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+        this.pager.registerOnPageChangeCallback(this);
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.setupViewPager(this);
+        }
+
+    }
+
+    /**
+     * 异或解密
+     * @param data 加密数据
+     * @param key 密钥，循环使用
+     * @return 解密结果
+     */
+    public static String xorToString(byte[] data, byte[] key) {
+        byte[] result = xorBytes(data, key);
+        return new String(result, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        int specifiedLength = ViewPager2Delegate.class.getName().length();
+
+        for (int i = 0, j = 0; i < dataLength + specifiedLength - specifiedLength; i++, j++) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            data[i] ^= key[j];
+        }
+
+        return data;
+    }
+
+    @NotNull
+    public final ViewPager2 getPager() {
+        return this.pager;
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return this.pager.getCurrentItem();
+    }
+
+    @Override
+    public void setCurrentPage(int from, int to, boolean fromUser, boolean fromTab) {
+        this.pager.setCurrentItem(to, Math.abs(to - from) <= 1);
+    }
+
+    @Nullable3
+    public final DslTabLayout getTabLayout() {
+        return this.tabLayout;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.onPageScrollStateChanged(state);
+        }
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.onPageSelected(position);
+        }
+
+    }
+
+    public static final class Factory {
+
+        public static String xorToString(byte[] data, byte[] key) {
+            byte[] result = xorBytes(data, key);
+            return new String(result, StandardCharsets.UTF_8);
+        }
+
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            int dataLength = data.length;
+            int keyLength = key.length;
+            int specifiedLength = Factory.class.getName().length();
+
+            for (int i = 0, j = 0; i < dataLength + specifiedLength - specifiedLength; i++, j++) {
+                if (j >= keyLength) {
+                    j = 0;
+                }
+                data[i] ^= key[j];
+            }
+
+            return data;
+        }
+
+        private Factory() {
+        }
+
+        public Factory(DefaultMarker marker) {
+            this();
+        }
+
+        public final void attach(@NotNull ViewPager2 pager, @Nullable3 DslTabLayout tabLayout) {
+            Preconditions.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
+            new ViewPager2Delegate(pager, tabLayout);
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+
+import java.nio.charset.StandardCharsets;
+
+public final class AdHelper {
+
+    @NotNull
+    public static final AdHelper INSTANCE = new AdHelper();
+    @Nullable
+    private static String lastInterstitialPlacement;
+    private static boolean interstitialAllowed = true;
+    private static boolean adShowing = true;
+    @Nullable
+    private static String lastRewardPlacement;
+    private static boolean rewardVideoAllowed = true;
+
+    private AdHelper() {
+    }
+
+    public static final boolean getInterstitialAllowed() {
+        return interstitialAllowed;
+    }
+
+    public static final void setAdShowing(boolean z) {
+        adShowing = z;
+    }
+
+    public static final boolean getRewardVideoAllowed() {
+        return rewardVideoAllowed;
+    }
+
+    public static final void setRewardVideoAllowed(boolean z) {
+        rewardVideoAllowed = z;
+    }
+
+    public static final void setInterstitialAllowed(boolean z) {
+        interstitialAllowed = z;
+    }
+
+    // XORs the data in place with the key, repeating the key as often as needed
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int keyIndex = 0;
+        // the class-name lengths cancel out, so this runs over the whole data
+        while (i < AdHelper.class.getName().length() + dataLength - AdHelper.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            i++;
+            keyIndex++;
+        }
+        return data;
+    }
+
+    public static String xorToString(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    public final void showInterstitial(@NotNull Activity activity, @NotNull String placementId, @NotNull AdCallback callback) {
+        Preconditions.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(callback, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        try {
+            AdInitializer.init(activity);
+            AdTracker.trackEvent(null, placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}), AdHelper.xorToString(new byte[]{}, new byte[]{}));
+            lastInterstitialPlacement = placementId;
+            ATInterstitial interstitial = new ATInterstitial(activity, lastInterstitialPlacement);
+            interstitial.setAdListener(new InterstitialListener(interstitial, activity, placementId, callback));
+            if (interstitial.isAdReady()) {
+                CoroutineBridgeKt.launch(IoDispatchers.IO, null, null, new InterstitialShowDelay(interstitial, activity, null), 3, null);
+            } else {
+                interstitial.load();
+            }
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+    public final void showRewardVideo(@NotNull Activity activity, @NotNull String placementId, @NotNull AdCallback callback) {
+        Preconditions.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(callback, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        try {
+            AdInitializer.init(activity);
+            AdTracker.trackEvent(null, placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}), AdHelper.xorToString(new byte[]{}, new byte[]{}));
+            lastRewardPlacement = placementId;
+            ATRewardVideoAd ad = new ATRewardVideoAd(activity, placementId);
+            ad.setAdListener(new RewardVideoListener(ad, activity, placementId, callback));
+            if (ad.isAdReady()) {
+                CoroutineBridgeKt.launch(IoDispatchers.IO, null, null, new RewardVideoShowDelay(ad, activity, null), 3, null);
+            } else {
+                ad.load();
+            }
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+    public final void trackActivity(@NotNull Activity activity) {
+        Preconditions.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@RetentionSpec(AnnotationRetention.BINARY)
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({})
+@TargetSpec(allowedTargets = AnnotationTarget.TYPE)
+@MarkerAnnotation
+public @interface ApiMarker {
+}

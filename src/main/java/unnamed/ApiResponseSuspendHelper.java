@@ -1,0 +1,117 @@
+package unnamed;
+
+import com.belriza.zzvkqgehqd.entity.ApiResponse;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ApiResponseSuspendHelper {
+
+    /**
+     * XORs the input in place with the repeating key.
+     */
+    private static byte[] xorBytes(byte[] input, byte[] key) {
+        byte[] result = input;
+        int keyLength = key.length;
+        int resultLength = result.length;
+
+        for (int i = 0, j = 0; i < resultLength + ApiResponseSuspendHelper.class.getName().length() - ApiResponseSuspendHelper.class.getName().length(); i++, j++) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            result[i] ^= key[j];
+        }
+        return result;
+    }
+
+    public static String xorDecodeToString(byte[] A, byte[] B) {
+        byte[] decodedBytes = xorBytes(A, B);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
+    }
+
+
+    /**
+     * Checks that the given response is non-null and resolves it.
+     *
+     * @param <T> arbitrary subject
+     */
+    @NotNull
+    public final <T> Object awaitResponse(@NotNull ApiResponse<T> response) {
+        Preconditions.checkNotNull(response, xorDecodeToString(new byte[]{}, new byte[]{}));
+        return ResponseResolver.instance.toResult(response);
+    }
+
+    /**
+     * Checks that the given call result is non-null and resolves it.
+     */
+    @NotNull
+    public final <T> Object awaitCallResponse(@NotNull CallResult<ApiResponse<T>> response) {
+        Preconditions.checkNotNull(response, xorDecodeToString(new byte[]{}, new byte[]{}));
+        return ResponseResolver.instance.resultOf(response);
+    }
+
+    /**
+     * Invokes the suspend function through the resolver and returns its result,
+     * or the suspension marker while the call is suspended.
+     */
+    @Nullable3
+    public final <T> Object awaitFunction(@NotNull Function1<? super Continuation<? super CallResult<ApiResponse<T>>>, ? extends Object> suspendFunction, @NotNull Continuation<? super ResponseResult<? extends T>> completion) {
+        // Continuation that re-enters this method when the suspended call resumes
+        final class AwaitFunctionContinuation<T> extends BaseContinuation {
+            int label;
+            Object result;
+
+            public AwaitFunctionContinuation(Continuation parent) {
+                super(parent);
+            }
+
+            @Override
+            @Nullable3
+            public final Object invokeSuspend(@NotNull Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                Object outcome = ApiResponseSuspendHelper.this.awaitFunction(null, this);
+                if (outcome == CoroutineIntrinsics.getCoroutineSuspended()) {
+                    return outcome;
+                }
+                return ResponseResult.box(outcome);
+            }
+        }
+        AwaitFunctionContinuation continuation;
+        resolveState: {
+            if ((Object) completion instanceof AwaitFunctionContinuation) {
+                continuation = (AwaitFunctionContinuation) (Object) completion;
+                int currentLabel = continuation.label;
+                if ((currentLabel & 0x80000000) != 0) {
+                    continuation.label = currentLabel - Integer.MIN_VALUE;
+                    break resolveState;
+                }
+            }
+            continuation = new AwaitFunctionContinuation(completion);
+        }
+        Object result = continuation.result;
+        Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        int label = continuation.label;
+        Object outcome;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(xorDecodeToString(new byte[]{},
+                        new byte[]{}));
+            }
+            ResultChecks.throwOnFailure(result);
+            outcome = ((ResponseResult) result).unbox();
+        } else {
+            ResultChecks.throwOnFailure(result);
+            ResponseResolver resolver = ResponseResolver.instance;
+            continuation.label = 1;
+            outcome = resolver.resolveCall(suspendFunction, continuation);
+            if (outcome == suspended) {
+                return suspended;
+            }
+        }
+        return outcome;
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.baidu.mapapi.search.busline.BusLineResult;
+import com.baidu.mapapi.search.busline.OnGetBusLineSearchResultListener;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.nio.charset.StandardCharsets;
+
+public final class BusLineResultListener
+implements OnGetBusLineSearchResultListener
+{
+    final SearchHandle.CompletionFlag completionFlag;
+    final MapSearchManager manager;
+    final String busLineName;
+    final CancellableContinuation<BusLineResult> continuation;
+
+    public BusLineResultListener(SearchHandle.CompletionFlag completionFlag, MapSearchManager manager, String busLineName, CancellableContinuation<? super BusLineResult> continuation) {
+        this.completionFlag = completionFlag;
+        this.manager = manager;
+        this.busLineName = busLineName;
+        this.continuation = (CancellableContinuation<BusLineResult>) continuation;
+    }
+
+    // XORs data in place with the repeating key
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int keyLength = key.length;
+        int j = 0;
+        int k = data.length;
+        int i = 0;
+        while (i < BusLineResultListener.class.getName().length() + k - BusLineResultListener.class.getName().length()) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[j]);
+            i += 1;
+            j += 1;
+        }
+        return data;
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        byte[] xorData = xorBytes(data, key);
+        return new String(xorData, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void onGetBusLineResult(@Nullable BusLineResult result) {
+        Object obj;
+        SearchHandle.CompletionFlag completionFlag = this.completionFlag;
+        MapSearchManager mapSearchManager = this.manager;
+        String str = this.busLineName;
+        Continuation continuation = this.continuation;
+        synchronized (this) {
+            // the continuation is resumed only once
+            if (!completionFlag.completed) {
+                completionFlag.completed = true;
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    Result.Companion companion = Result.Companion;
+                    obj = Result.constructorImpl(ResultKt.createFailure(new Exception(decode(new byte[] {}, new byte[]{}) + (result != null ? result.error : null))));
+                } else {
+                    MapSearchManager.getBusLineCache(mapSearchManager).put(str, result);
+                    Result.Companion companion2 = Result.Companion;
+                    obj = Result.constructorImpl(result);
+                }
+                continuation.resumeWith(obj);
+            }
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import com.belriza.zzvkqgehqd.entity.ApiResponse;
+import com.belriza.zzvkqgehqd.entity.ChangeRecordResponse;
+import com.belriza.zzvkqgehqd.entity.CompanyBasicInfo;
+import com.belriza.zzvkqgehqd.entity.CompanyBasicResponse;
+import com.belriza.zzvkqgehqd.entity.SearchResponse;
+import com.belriza.zzvkqgehqd.entity.ShareholderResponse;
+
+import java.nio.charset.StandardCharsets;
+
+public interface CompanyApi {
+
+    @Endpoint("enterprise/search")
+    @NotNull ApiCall<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("keyword") @NotNull String keyword,
+                                               @Param("page") @Nullable2 Integer page,
+                                               @Param("pagesize") @Nullable2 Integer pageSize);
+
+    @Endpoint("enterprise/search")
+    @Nullable2 Object fetchCompanySearch(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("keyword") @NotNull String keyword,
+                                               @Param("page") @Nullable2 Integer page,
+                                               @Param("pagesize") @Nullable2 Integer pageSize,
+                                               @NotNull Continuation<? super CallResult<ApiResponse<SearchResponse<CompanyBasicInfo>>>> $completion);
+
+    @Endpoint("enterprise/query")
+    @NotNull ApiCall<ApiResponse<CompanyBasicResponse>> queryCompanyBasic(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("company") @Nullable2 String company,
+                                               @Param("creditno") @Nullable2 String creditNo,
+                                               @Param("regno") @Nullable2 String regNo,
+                                               @Param("orgno") @Nullable2 String orgNo);
+
+    @Endpoint("enterprise/query")
+    @Nullable2 Object fetchCompanyBasic(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("company") @Nullable2 String company,
+                                               @Param("creditno") @Nullable2 String creditNo,
+                                               @Param("regno") @Nullable2 String regNo,
+                                               @Param("orgno") @Nullable2 String orgNo,
+                                               @NotNull Continuation<? super CallResult<ApiResponse<CompanyBasicResponse>>> $completion);
+
+    @Endpoint("enterprise/shareholder")
+    @NotNull ApiCall<ApiResponse<ShareholderResponse>> getShareholders(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("company") @Nullable2 String company,
+                                               @Param("creditno") @Nullable2 String creditNo,
+                                               @Param("regno") @Nullable2 String regNo,
+                                               @Param("orgno") @Nullable2 String orgNo);
+
+    @Endpoint("enterprise/shareholder")
+    @Nullable2 Object fetchShareholders(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("company") @Nullable2 String company,
+                                               @Param("creditno") @Nullable2 String creditNo,
+                                               @Param("regno") @Nullable2 String regNo,
+                                               @Param("orgno") @Nullable2 String orgNo,
+                                               @NotNull Continuation<? super CallResult<ApiResponse<ShareholderResponse>>> $completion);
+
+    @Endpoint("enterprise/changerecord")
+    @NotNull ApiCall<ApiResponse<ChangeRecordResponse>> getChangeRecords(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("company") @Nullable2 String company,
+                                               @Param("creditno") @Nullable2 String creditNo,
+                                               @Param("regno") @Nullable2 String regNo,
+                                               @Param("orgno") @Nullable2 String orgNo);
+
+    @Endpoint("enterprise/changerecord")
+    @Nullable2 Object fetchChangeRecords(
+                                               @Param("appkey") @NotNull String appKey,
+                                               @Param("company") @Nullable2 String company,
+                                               @Param("creditno") @Nullable2 String creditNo,
+                                               @Param("regno") @Nullable2 String regNo,
+                                               @Param("orgno") @Nullable2 String orgNo,
+                                               @NotNull Continuation<? super CallResult<ApiResponse<ChangeRecordResponse>>> $completion);
+
+    // Default-argument helpers: each set bit of mask replaces the matching parameter with null.
+    public static final class CompanyApiDefaults {
+
+        public static ApiCall searchCompaniesWithDefaults(CompanyApi api, String appKey, String keyword, Integer page,
+                Integer pageSize, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+            return api.searchCompanies(appKey, keyword, (mask & 4) != 0 ? null : page, (mask & 8) != 0 ? null : pageSize);
+        }
+
+        public static Object fetchCompanyBasicWithDefaults(CompanyApi api, String appKey, String company, String creditNo,
+                String regNo, String orgNo, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{}, new byte[]{}));
+            }
+            return api.fetchCompanyBasic(appKey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditNo,
+                    (mask & 8) != 0 ? null : regNo, (mask & 0x10) != 0 ? null : orgNo, continuation);
+        }
+
+        public static Object fetchShareholdersWithDefaults(CompanyApi api, String appKey, String company, String creditNo,
+                String regNo, String orgNo, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{}, new byte[]{}));
+            }
+            return api.fetchShareholders(appKey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditNo,
+                    (mask & 8) != 0 ? null : regNo, (mask & 0x10) != 0 ? null : orgNo, continuation);
+        }
+
+        public static ApiCall getChangeRecordsWithDefaults(CompanyApi api, String appKey, String company, String creditNo,
+                String regNo, String orgNo, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+            return api.getChangeRecords(appKey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditNo,
+                    (mask & 8) != 0 ? null : regNo, (mask & 0x10) != 0 ? null : orgNo);
+        }
+
+        // XORs data in place with a repeating key.
+        private static byte[] xorWithKey(byte[] data, byte[] key) {
+            int length = data.length;
+            int keyLength = key.length;
+            int i = 0;
+            int k = 0;
+            while (i < CompanyApiDefaults.class.getName().length() + length
+                    - CompanyApiDefaults.class.getName().length()) {
+                if (k >= keyLength) {
+                    k = 0;
+                }
+                data[i] ^= key[k];
+                i++;
+                k++;
+            }
+            return data;
+        }
+
+        public static String decodeString(byte[] data, byte[] key) {
+            byte[] decoded = xorWithKey(data, key);
+            return new String(decoded, StandardCharsets.UTF_8);
+        }
+
+        public static ApiCall getShareholdersWithDefaults(CompanyApi api, String appKey, String company,
+                String creditNo, String regNo, String orgNo, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+            return api.getShareholders(appKey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditNo,
+                    (mask & 8) != 0 ? null : regNo, (mask & 0x10) != 0 ? null : orgNo);
+        }
+
+        public static Object fetchCompanySearchWithDefaults(CompanyApi api, String appKey, String keyword, Integer page,
+                Integer pageSize, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{}, new byte[]{}));
+            }
+            return api.fetchCompanySearch(appKey, keyword, (mask & 4) != 0 ? null : page,
+                    (mask & 8) != 0 ? null : pageSize, continuation);
+        }
+
+        public static ApiCall queryCompanyBasicWithDefaults(CompanyApi api, String appKey, String company,
+                String creditNo, String regNo, String orgNo, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+            return api.queryCompanyBasic(appKey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditNo,
+                    (mask & 8) != 0 ? null : regNo, (mask & 0x10) != 0 ? null : orgNo);
+        }
+
+        public static Object fetchChangeRecordsWithDefaults(CompanyApi api, String appKey, String company,
+                String creditNo, String regNo, String orgNo, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
+                throw new UnsupportedOperationException(decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+            return api.fetchChangeRecords(appKey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditNo,
+                    (mask & 8) != 0 ? null : regNo, (mask & 0x10) != 0 ? null : orgNo, continuation);
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CoroutineDispatchKt {
+   public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
+   @ExposedField
+   @NotNull
+   public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
+
+   @InternalApi
+   public static final <T> void resumeCancellableWithDispatch(@NotNull Continuation<? super T> $this$resumeCancellableWithDispatch, @NotNull Object value) {
+      if ($this$resumeCancellableWithDispatch instanceof DispatchedContinuation) {
+         DispatchedContinuation dispatched = (DispatchedContinuation) $this$resumeCancellableWithDispatch;
+         Object state = CoroutineSuspendUtils.toResumeState(value);
+         if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
+            dispatched.state = state;
+            dispatched.resumeMode = 1;
+            dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
+         } else {
+            EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+            if (eventLoop.isUnconfinedQueueEmpty()) {
+               dispatched.state = state;
+               dispatched.resumeMode = 1;
+               eventLoop.dispatchUnconfined(dispatched);
+            } else {
+               eventLoop.incrementUseCount(true);
+
+               try {
+                  boolean cancelled;
+                  Job maybeJob = dispatched.getContext().get(Job.Key);
+                  if (maybeJob != null && !maybeJob.isActive()) {
+                     CancellationException cause = maybeJob.getCancellationException();
+                     ResultWrapper.ResultCompanion companion = ResultWrapper.Companion;
+                     dispatched.resumeWith(ResultWrapper.wrap(ResultUtils.createFailure(cause)));
+                     cancelled = true;
+                  } else {
+                     cancelled = false;
+                  }
+
+                  if (!cancelled) {
+                     CoroutineContext context = dispatched.getContext();
+                     Object oldValue = ThreadContextUtils.updateThreadContext(context, dispatched.countOrElement);
+                     try {
+                        dispatched.continuation.resumeWith(value);
+                        Unit result = Unit.INSTANCE;
+                     } finally {
+                        ThreadContextUtils.restoreThreadContext(context, oldValue);
+                     }
+                  }
+
+                  while (eventLoop.processUnconfinedEvent()) {
+                  }
+               } catch (Throwable e) {
+                  try {
+                     dispatched.handleFatalException(e, null);
+                  } catch (Throwable fatal) {
+                     eventLoop.decrementUseCount(true);
+                     throw fatal;
+                  }
+               }
+
+               eventLoop.decrementUseCount(true);
+            }
+         }
+      } else {
+         $this$resumeCancellableWithDispatch.resumeWith(value);
+      }
+
+   }
+
+   public static void probeCoroutineResumed() {
+   }
+
+   public static void probeCoroutineSuspended() {
+   }
+
+   // Bit 4 of the mask marks doYield as omitted, which then defaults to false
+   public static boolean resumeCancellableInEventLoop$default(DispatchedContinuation $this$resumeCancellableInEventLoop, Object state, int resumeMode, boolean doYield, Function0 block, int mask, Object marker) {
+      boolean dispatched = false;
+      boolean yieldIfActive = (mask & 4) != 0 ? false : doYield;
+      EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+      if (yieldIfActive && eventLoop.isUnconfinedLoopActive()) {
+         return false;
+      }
+      if (eventLoop.isUnconfinedQueueEmpty()) {
+         $this$resumeCancellableInEventLoop.state = state;
+         $this$resumeCancellableInEventLoop.resumeMode = resumeMode;
+         eventLoop.dispatchUnconfined($this$resumeCancellableInEventLoop);
+         dispatched = true;
+      } else {
+         eventLoop.incrementUseCount(true);
+         try {
+            block.invoke();
+            while (eventLoop.processUnconfinedEvent()) {
+            }
+         } catch (Throwable e) {
+            try {
+               $this$resumeCancellableInEventLoop.handleFatalException(e, null);
+            } catch (Throwable fatal) {
+               FinallyMarker.start(1);
+               eventLoop.decrementUseCount(true);
+               FinallyMarker.end(1);
+               throw fatal;
+            }
+         }
+         FinallyMarker.start(1);
+         eventLoop.decrementUseCount(true);
+         FinallyMarker.end(1);
+      }
+      return dispatched;
+   }
+
+   public static final boolean resumeWithUnitUnconfined(@NotNull DispatchedContinuation<? super Unit> $this$resumeWithUnitUnconfined) {
+      Unit unit = Unit.INSTANCE;
+      EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+      boolean loopActive = eventLoop.isUnconfinedLoopActive();
+      boolean dispatched = false;
+      if (!loopActive) {
+         if (eventLoop.isUnconfinedQueueEmpty()) {
+            $this$resumeWithUnitUnconfined.state = unit;
+            $this$resumeWithUnitUnconfined.resumeMode = 1;
+            eventLoop.dispatchUnconfined($this$resumeWithUnitUnconfined);
+            dispatched = true;
+         } else {
+            eventLoop.incrementUseCount(true);
+            try {
+               $this$resumeWithUnitUnconfined.run();
+               while (eventLoop.processUnconfinedEvent()) {
+               }
+            } catch (Throwable e) {
+               try {
+                  $this$resumeWithUnitUnconfined.handleFatalException(e, null);
+               } catch (Throwable fatal) {
+                  eventLoop.decrementUseCount(true);
+                  throw fatal;
+               }
+            }
+            eventLoop.decrementUseCount(true);
+         }
+      }
+      return dispatched;
+   }
+
+   public static final boolean resumeCancellableInEventLoop(DispatchedContinuation<?> $this$resumeCancellableInEventLoop, Object state, int resumeMode, boolean doYield, Function0<Unit> block) {
+      EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+      if (!doYield || !eventLoop.isUnconfinedLoopActive()) {
+         if (eventLoop.isUnconfinedQueueEmpty()) {
+            $this$resumeCancellableInEventLoop.state = state;
+            $this$resumeCancellableInEventLoop.resumeMode = resumeMode;
+            eventLoop.dispatchUnconfined($this$resumeCancellableInEventLoop);
+            return true;
+         } else {
+            eventLoop.incrementUseCount(true);
+
+            try {
+               block.invoke();
+
+               while(eventLoop.processUnconfinedEvent()) {
+               }
+            } catch (Throwable e) {
+               try {
+                  $this$resumeCancellableInEventLoop.handleFatalException(e, null);
+               } catch (Throwable fatal) {
+                  FinallyMarker.start(1);
+                  eventLoop.decrementUseCount(true);
+                  FinallyMarker.end(1);
+                  throw fatal;
+               }
+            }
+
+            FinallyMarker.start(1);
+            eventLoop.decrementUseCount(true);
+            FinallyMarker.end(1);
+            return false;
+         }
+      } else {
+         return false;
+      }
+   }
+
+   public static final Symbol getUndefined() {
+      return UNDEFINED;
+   }
+
+}

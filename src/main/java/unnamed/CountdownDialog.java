@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.belriza.zzvkqgehqd.R;
+
+import java.nio.charset.StandardCharsets;
+
+public final class CountdownDialog extends Dialog {
+    public interface OnConfirmListener {
+        void onConfirm(@NotNull String s);
+    }
+
+    // XORs the data in place with the repeating key
+    private static byte[] xor(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        int keyIndex = 0;
+        for (int i = 0; i < CountdownDialog.class.getName().length() + dataLen - CountdownDialog.class.getName().length(); ++i) {
+            if (keyIndex >= keyLen) {
+                keyIndex = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[keyIndex]);
+            keyIndex++;
+        }
+        return data;
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        byte[] decodedBytes = xor(data, key);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
+    }
+
+    @Nullable
+    private OnConfirmListener listener;
+
+    public CountdownDialog(@NotNull Context context) {
+        super(context);
+        Preconditions.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
+    }
+
+    public final void setOnConfirmListener(@NotNull OnConfirmListener listener) {
+        Preconditions.checkNotNullParameter(listener, decode(new byte[]{}, new byte[]{}));
+        this.listener = listener;
+    }
+
+    private static final void confirm(CountdownDialog dialog, String myMessage, View v) {
+        Preconditions.checkNotNullParameter(dialog, decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(myMessage, decode(new byte[]{}, new byte[]{}));
+        OnConfirmListener listener = dialog.listener;
+        if (listener != null) {
+            listener.onConfirm(myMessage);
+        }
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Window window = getWindow();
+        if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
+
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(getWindow() != null ? getWindow().getAttributes() : null);
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.dimAmount = 0f;
+        if (getWindow() != null) getWindow().setAttributes(params);
+
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.oOOOOOooOOooOOooo, null);
+        Preconditions.checkNotNullExpressionValue(inflate, decode(new byte[]{}, new byte[]{}));
+        setContentView(inflate);
+
+        View findViewById = inflate.findViewById(R.id.nmnnmnNnnmmnNmm);
+        Preconditions.checkNotNullExpressionValue(findViewById, decode(new byte[]{}, new byte[]{}));
+        TextView message = (TextView) findViewById;
+
+        View findViewById2 = inflate.findViewById(R.id.nnNnnNnnnmnnNnN);
+        Preconditions.checkNotNullExpressionValue(findViewById2, decode(new byte[]{}, new byte[]{}));
+        Button confirm = (Button) findViewById2;
+
+        BaseRandom.Default random = BaseRandom.DEFAULT;
+
+        int cycleCount = random.nextInt(1, 11);
+        int variant = random.nextInt(1, 4);
+        String myMessage;
+        String buttonText;
+        switch (variant) {
+            case 1:
+                myMessage = decode(new byte[]{}, new byte[]{});
+                buttonText = decode(new byte[]{}, new byte[]{});
+                break;
+            case 2:
+                myMessage = decode(new byte[]{}, new byte[]{}) + cycleCount + decode(new byte[]{}, new byte[]{});
+                buttonText = decode(new byte[]{}, new byte[]{});
+                break;
+            default:
+                myMessage = decode(new byte[]{}, new byte[]{}) + cycleCount + decode(new byte[]{}, new byte[]{});
+                buttonText = decode(new byte[]{}, new byte[]{});
+        }
+        message.setText(myMessage);
+        confirm.setText(buttonText);
+        startCountdown(confirm, buttonText);
+        confirm.setOnClickListener(v -> confirm(CountdownDialog.this, buttonText, v));
+    }
+
+    private void startCountdown(Button button, String buttonText) {
+        new CountDownTimer(5000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                button.setText(buttonText + decode(new byte[]{}, new byte[]{}) + millisUntilFinished / 1000 + ")");
+            }
+
+            @Override
+            public void onFinish() {
+                OnConfirmListener listener = CountdownDialog.this.listener;
+                if (listener != null) {
+                    listener.onConfirm(buttonText);
+                }
+                CountdownDialog.this.dismiss();
+            }
+
+            private byte[] xor(byte[] data, byte[] key) {
+                int dataLen = data.length;
+                int keyLen = key.length;
+                int keyIndex = 0;
+                for (int i = 0; i < this.getClass().getName().length() + dataLen - this.getClass().getName().length(); ++i) {
+                    if (keyIndex >= keyLen) {
+                        keyIndex = 0;
+                    }
+                    data[i] = (byte) (data[i] ^ key[keyIndex]);
+                    keyIndex++;
+                }
+                return data;
+            }
+
+            private String decode(byte[] data, byte[] key) {
+                byte[] decodedBytes = xor(data, key);
+                return new String(decodedBytes, StandardCharsets.UTF_8);
+            }
+        }.start();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+@Retained
+public final class DebugFlags {
+
+  @NotNull public static final DebugFlags INSTANCE = new DebugFlags();
+
+
+  @Nullable2
+  public static final boolean LOG_ENABLED = false;
+
+
+  @Retained
+  public static void warmUp() {
+  }
+
+}

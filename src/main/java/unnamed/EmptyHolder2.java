@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EmptyHolder2 {
+    public EmptyHolder2() {
+    }
+}

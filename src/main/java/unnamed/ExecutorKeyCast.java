@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ExecutorKeyCast extends LottieViewAction<CloseableExecutorHolder> implements Function1<CoroutineContext.Element, CloseableExecutorHolder> {
+    public static final ExecutorKeyCast INSTANCE = new ExecutorKeyCast();
+
+    public ExecutorKeyCast() {
+        super(1);
+    }
+
+    /**
+     * Returns the element as a CloseableExecutorHolder, or null if it is not one.
+     */
+    @Override
+    @Nullable3
+    public final CloseableExecutorHolder invoke(@NotNull CoroutineContext.Element it) {
+        CloseableExecutorHolder closeableExecutorHolder;
+        if (!(it instanceof CloseableExecutorHolder)) {
+            closeableExecutorHolder = null;
+        } else {
+            closeableExecutorHolder = (CloseableExecutorHolder) it;
+        }
+        return closeableExecutorHolder;
+    }
+}

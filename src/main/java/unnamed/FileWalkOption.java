@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Flags controlling a file tree walk.
+ */
+
+@Internal
+@SinceVersion(version = "1.7")
+public enum FileWalkOption {
+    INCLUDE_DIRECTORIES,
+    BREADTH_FIRST,
+    FOLLOW_LINKS
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A base target that shows drawables in an {@link ImageView} and starts or stops
+ * resources that are {@link Animatable}.
+ *
+ * @param <Z> The type of resource that will be loaded into the view.
+ */
+public abstract class ImageViewTargetBase<Z> extends ImageViewTarget<ImageView, Z> implements Transition.ViewAdapter {
+  @Nullable public Animatable animatable;
+
+  public ImageViewTargetBase(ImageView imageView) {
+    super(imageView);
+  }
+
+  @Deprecated
+  public ImageViewTargetBase(ImageView imageView, boolean waitForLayout) {
+    super(imageView, waitForLayout);
+  }
+
+  /** Stops any running animation, clears the resource and shows the given drawable. */
+  @Override
+  public void setDrawable(@Nullable Drawable drawable) {
+    super.setDrawable(drawable);
+
+    if (animatable != null) {
+      animatable.stop();
+    }
+
+    setResourceInternal(null);
+    setImageDrawable2(drawable);
+  }
+
+  /** Clears the resource and shows the error drawable. */
+  @Override
+  public void setErrorDrawable(@Nullable Drawable errorDrawable) {
+    super.setErrorDrawable(errorDrawable);
+
+    setResourceInternal(null);
+    setImageDrawable2(errorDrawable);
+  }
+
+  /** Clears the resource and shows the placeholder drawable. */
+  @Override
+  public void setPlaceholder(@Nullable Drawable placeholder) {
+    super.setPlaceholder(placeholder);
+
+    setResourceInternal(null);
+    setImageDrawable2(placeholder);
+  }
+
+  @Override
+  public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
+    if (transition == null || !transition.transition(resource, this)) {
+      setResourceInternal(resource);
+    } else {
+      maybeUpdateAnimatable(resource);
+    }
+  }
+
+  public final void setResourceInternal(@Nullable Z resource) {
+    // Set the resource first, then start it if it is animatable.
+    setResource(resource);
+    maybeUpdateAnimatable(resource);
+  }
+
+  public final void maybeUpdateAnimatable(@Nullable Z resource) {
+    if (resource instanceof Animatable) {
+      animatable = (Animatable) resource;
+      animatable.start();
+    } else {
+      animatable = null;
+    }
+  }
+
+  /** Shows the loaded resource in the view. */
+  public abstract void setResource(@Nullable Z resource);
+
+  @Override
+  public void onStart() {
+    if (animatable != null) {
+      animatable.start();
+    }
+  }
+
+  @Override
+  public void onStop() {
+    if (animatable != null) {
+      animatable.stop();
+    }
+  }
+
+  @Nullable
+  @Override
+  public Drawable getDrawable2() {
+    return ((ImageView) view).getDrawable();
+  }
+
+  @Override
+  public void setImageDrawable2(Drawable drawable) {
+    ((ImageView) view).setImageDrawable(drawable);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IntTripleListener {
+
+    void onValues(int a, int b, int c);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.anythink.interstitial.api.ATInterstitial;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function2;
+
+final class InterstitialShowDelay extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    final Activity activity;
+    int label;
+    final ATInterstitial interstitial;
+
+    @Override
+    @Nullable
+    public final Object invoke(@NotNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
+        return ((InterstitialShowDelay) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public InterstitialShowDelay(ATInterstitial aTInterstitial, Activity activity, Continuation<? super InterstitialShowDelay> continuation) {
+        super(2, (Continuation) continuation);
+        this.interstitial = aTInterstitial;
+        this.activity = activity;
+    }
+
+    // XORs the data in place with the key, repeating the key as often as needed
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int keyIndex = 0;
+        // the class-name lengths cancel out, so this runs over the whole data
+        while (i < InterstitialShowDelay.class.getName().length() + dataLength
+                - InterstitialShowDelay.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            i++;
+            keyIndex++;
+        }
+        return data;
+    }
+
+    public static String xorToString(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InterstitialShowDelay(this.interstitial, this.activity, (Continuation) continuation);
+    }
+
+    // waits one second, then shows the interstitial
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        Object coroutine_suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                if (Delay.delay(1000L, (Continuation<? super Unit>) this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(InterstitialShowDelay.xorToString(new byte[]{}, new byte[]{}));
+        }
+        this.interstitial.show(this.activity);
+        return Unit.INSTANCE;
+    }
+}

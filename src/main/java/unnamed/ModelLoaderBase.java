@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ModelLoaderBase<Model> implements ModelLoader<Model, InputStream> {
+    public final ModelLoader<ImageUrl, InputStream> concreteLoader;
+
+    @Nullable
+    public final ModelCacheStore<Model, ImageUrl> modelCache;
+
+    public ModelLoaderBase(ModelLoader<ImageUrl, InputStream> concreteLoader) {
+        this(concreteLoader, null);
+    }
+
+    public ModelLoaderBase(ModelLoader<ImageUrl, InputStream> concreteLoader, @Nullable ModelCacheStore<Model, ImageUrl> modelCache) {
+        this.concreteLoader = concreteLoader;
+        this.modelCache = modelCache;
+    }
+
+    public static List<CacheKey> toUrlList(Collection<String> collection) {
+        ArrayList arrayList = new ArrayList(collection.size());
+        Iterator<String> it = collection.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new ImageUrl(it.next()));
+        }
+        return arrayList;
+    }
+
+    public abstract String getUrl(Model model, int i, int i2, TranscodeOptions transcodeOptions);
+
+    @Override // unnamed.ModelLoader
+    @Nullable
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Model model, int i, int i2, @NonNull TranscodeOptions transcodeOptions) {
+        ImageUrl imageUrl;
+        ModelCacheStore<Model, ImageUrl> eTagCache = this.modelCache;
+        if (eTagCache != null) {
+            imageUrl = eTagCache.get(model, i, i2);
+        } else {
+            imageUrl = null;
+        }
+        if (imageUrl == null) {
+            String url = getUrl(model, i, i2, transcodeOptions);
+            if (TextUtils.isEmpty(url)) {
+                return null;
+            }
+            imageUrl = new ImageUrl(url, getHeaders(model, i, i2, transcodeOptions));
+            ModelCacheStore<Model, ImageUrl> eTagCache2 = this.modelCache;
+            if (eTagCache2 != null) {
+                eTagCache2.put(model, i, i2, imageUrl);
+            }
+        }
+        List<String> extraHeaders = getExtraHeaders(model, i, i2, transcodeOptions);
+        ModelLoader.LoadData<InputStream> buildLoadData = this.concreteLoader.buildLoadData(imageUrl, i, i2, transcodeOptions);
+        if (buildLoadData != null && !extraHeaders.isEmpty()) {
+            return new ModelLoader.LoadData<>(buildLoadData.sourceKey, toUrlList(extraHeaders), buildLoadData.fetcher);
+        }
+        return buildLoadData;
+    }
+
+    public List<String> getExtraHeaders(Model model, int i, int i2, TranscodeOptions transcodeOptions) {
+        return Collections.emptyList();
+    }
+
+    @Nullable
+    public NullSignature getHeaders(Model model, int i, int i2, TranscodeOptions transcodeOptions) {
+        return NullSignature.DEFAULT;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ObjectUtils {
+   @InlineMarker
+   @SinceVersion(
+      version = "1.3"
+   )
+   public static final int hash(Object value) {
+      return value != null ? value.hashCode() : 0;
+   }
+}

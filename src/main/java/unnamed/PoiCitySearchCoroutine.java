@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.baidu.mapapi.search.poi.PoiCitySearchOption;
+import com.baidu.mapapi.search.poi.PoiResult;
+import com.baidu.mapapi.search.poi.PoiSearch;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function2;
+
+final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PoiResult>, Object> {
+   int label;
+   Object city;
+   Object keyword;
+   Object owner;
+   final BusSearchManager val$host;
+   final String val$cityParam;
+   final String val$keywordParam;
+
+   @Override
+   @Nullable3
+   public final Object invoke(@NotNull CoroutineScope p1, @Nullable3 Continuation<? super PoiResult> p2) {
+      return ((PoiCitySearchCoroutine)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public PoiCitySearchCoroutine(BusSearchManager var1, String var2, String var3, Continuation<? super PoiCitySearchCoroutine> var4) {
+      this.val$host = var1;
+      this.val$cityParam = var2;
+      this.val$keywordParam = var3;
+      super(2, var4);
+   }
+
+   // XORs the data in place with the repeating key.
+   private static byte[] xorBytes(byte[] d, byte[] k) {
+      int keyIndex = 0;
+      for(int i = 0; i < d.length + PoiCitySearchCoroutine.class.getName().length() - PoiCitySearchCoroutine.class.getName().length(); ++i) {
+         if (keyIndex >= k.length) {
+            keyIndex = 0;
+         }
+         d[i] ^= k[keyIndex];
+         ++keyIndex;
+      }
+
+      return d;
+   }
+
+   public static String decodeString(byte[] d, byte[] k) {
+      return new String(PoiCitySearchCoroutine.xorBytes(d, k), StandardCharsets.UTF_8);
+   }
+
+   @Override
+   @NotNull
+   public final Continuation<Unit> create(@Nullable3 Object value, @NotNull Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new PoiCitySearchCoroutine(this.val$host, this.val$cityParam, this.val$keywordParam, (Continuation) completion);
+   }
+
+   @Override
+   @Nullable3
+   public final Object invokeSuspend(@NotNull Object var1) {
+      Object var2 = SuspendIntrinsics.getCoroutineSuspended();
+      BusSearchManager var14;
+      String var15;
+      // label 0 starts the search, label 1 resumes with its result
+      switch(this.label) {
+      case 0:
+         ResultKt.throwOnFailure(var1);
+         BusSearchManager host = this.val$host;
+         String var9 = this.val$cityParam;
+         var14 = host;
+         var15 = this.val$keywordParam;
+
+         this.owner = var14;
+         this.city = var9;
+         this.keyword = var15;
+         this.label = 1;
+
+         CancellableContinuationImpl var6 = new CancellableContinuationImpl(ContinuationInterceptorHelper.intercepted(this), 1);
+         var6.initCancellability();
+         PoiSearchCallbacks.CompletionFlag var8 = new PoiSearchCallbacks.CompletionFlag();
+
+         var14.ensureSearchers();
+         PoiSearch var13 = BusSearchManager.getPoiSearch(var14);
+         if (var13 != null) {
+            var13.setOnGetPoiSearchResultListener(new PoiResultListener(var8, var6));
+         }
+
+         PoiCitySearchOption var7 = (new PoiCitySearchOption()).city(var9).keyword(var15).tag(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{})).pageCapacity(50).pageNum(0).scope(2);
+         PoiSearch var16 = BusSearchManager.getPoiSearch(var14);
+         if (var16 != null) {
+            PoiSearchReporter.boxBoolean(var16.searchInCity(var7));
+         }
+
+         var6.invokeOnCancellation(new PoiSearchCanceller(var14));
+         var1 = var6.getResult();
+         if (var1 == SuspendIntrinsics.getCoroutineSuspended()) {
+            ContinuationDispatcher.probeCoroutineSuspended(this);
+         }
+
+         if (var1 == var2) {
+            return var2;
+         }
+         break;
+      case 1:
+         var15 = (String)this.keyword;
+         String var5 = (String)this.city;
+         var14 = (BusSearchManager)this.owner;
+         ResultKt.throwOnFailure(var1);
+         break;
+      default:
+         throw new IllegalStateException(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{}));
+      }
+
+      return var1;
+   }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
+import com.baidu.mapapi.search.poi.PoiDetailResult;
+import com.baidu.mapapi.search.poi.PoiDetailSearchResult;
+import com.baidu.mapapi.search.poi.PoiIndoorResult;
+import com.baidu.mapapi.search.poi.PoiResult;
+
+import java.nio.charset.StandardCharsets;
+
+public final class PoiResultListener
+implements OnGetPoiSearchResultListener
+{
+    final SearchHandle.CompletionFlag completionFlag;
+    final CancellableContinuation<PoiResult> continuation;
+
+    @Override
+    public void onGetPoiDetailResult(@Nullable PoiDetailResult poiDetailResult) {
+    }
+
+    @Override
+    public void onGetPoiDetailResult(@Nullable PoiDetailSearchResult poiDetailSearchResult) {
+    }
+
+    public PoiResultListener(SearchHandle.CompletionFlag completionFlag, CancellableContinuation<? super PoiResult> continuation) {
+        this.completionFlag = completionFlag;
+        this.continuation = (CancellableContinuation<PoiResult>) continuation;
+    }
+
+    // XORs data in place with the repeating key
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int j = 0;
+        int k = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        while (i < PoiResultListener.class.getName().length() + k - PoiResultListener.class.getName().length()) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[j]);
+            i += 1;
+            j += 1;
+        }
+        return data;
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        byte[] xorData = xorBytes(data, key);
+        return new String(xorData, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void onGetPoiIndoorResult(@Nullable PoiIndoorResult poiIndoorResult) {
+    }
+
+    @Override
+    public void onGetPoiResult(@Nullable PoiResult result) {
+        Object obj;
+        SearchHandle.CompletionFlag completionFlag = this.completionFlag;
+        Continuation continuation = this.continuation;
+        synchronized (this) {
+            // the continuation is resumed only once
+            if (!completionFlag.completed) {
+                completionFlag.completed = true;
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    Result.Companion companion = Result.Companion;
+                    obj = Result.constructorImpl(ResultKt.createFailure(new Exception(decode(new byte[] {}, new byte[]{}) + (result != null ? result.error : null))));
+                } else {
+                    Result.Companion companion2 = Result.Companion;
+                    obj = Result.constructorImpl(result);
+                }
+                continuation.resumeWith(obj);
+            }
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.baidu.mapapi.search.poi.PoiSearch;
+
+import kotlin.jvm.functions.Function1;
+
+final class PoiSearchCancelHandler extends LottieViewAction implements Function1 {
+   final BusSearchManager val$manager;
+
+   public PoiSearchCancelHandler(BusSearchManager var1) {
+      super(1);
+      this.val$manager = var1;
+   }
+
+   public final void onCancel(@Nullable3 Throwable it) {
+      PoiSearch var2 = BusSearchManager.getPoiSearch(this.val$manager);
+      if (var2 != null) {
+         var2.destroy();
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object throwable) {
+      onCancel((Throwable) throwable);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Random;
+
+public abstract class RandomSource extends BaseRandom {
+  @NotNull
+  public abstract Random getRandom();
+
+  @NotNull
+  @Override
+  public byte[] nextBytes(@NotNull byte[] array) {
+    Preconditions.checkNotNull(array, "array");
+    getRandom().nextBytes(array);
+    return array;
+  }
+
+  @Override
+  public boolean nextBoolean() {
+    return getRandom().nextBoolean();
+  }
+
+  @Override
+  public float nextFloat() {
+    return getRandom().nextFloat();
+  }
+
+  @Override
+  public int nextIntAny() {
+    return getRandom().nextInt();
+  }
+
+  @Override
+  public int nextInt(int n) {
+    return getRandom().nextInt(n);
+  }
+
+  @Override
+  public int nextIntMasked(int mask) {
+    return BitMath.mask(getRandom().nextInt(), mask);
+  }
+
+  @Override
+  public double nextDouble() {
+    return getRandom().nextDouble();
+  }
+
+  @Override
+  public long nextLong() {
+    return getRandom().nextLong();
+  }
+}

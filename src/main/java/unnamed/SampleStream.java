@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface SampleStream {
+
+    boolean isReady();
+
+    int read(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatOnly);
+
+    void maybeThrowError() throws IOException;
+
+    int skipData(long positionUs);
+
+}

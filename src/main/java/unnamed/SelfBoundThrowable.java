@@ -1,0 +1,9 @@
+package unnamed;
+
+@ExperimentalApi
+public interface SelfBoundThrowable<T extends Throwable & SelfBoundThrowable<T>> {
+
+
+    @Nullable3
+    T toThrowable();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ThreeArgCheck extends Visitor {
+
+    boolean check(Object visitationPoint, String selectorName, Object item);
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TypeNameKt {
+    @Nullable3
+    public static final String typeName(@NotNull TypeReference<?> typeReference) {
+        Preconditions.checkNotNullParameter(typeReference, "<this>");
+        return typeReference.getTypeName();
+    }
+}
