@@ -1,5 +1,17 @@
 package unnamed;
 
+
+
+
+
+
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.example.app.init.App;
 
 import java.nio.charset.StandardCharsets;

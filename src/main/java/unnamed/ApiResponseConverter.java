@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import com.belriza.zzvkqgehqd.entity.ApiResponse;
 import com.belriza.zzvkqgehqd.entity.ChangeRecordResponse;
 import com.belriza.zzvkqgehqd.entity.CompanyBasicInfo;

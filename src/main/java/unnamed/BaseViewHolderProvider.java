@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import android.view.View;
 import android.view.ViewGroup;
 

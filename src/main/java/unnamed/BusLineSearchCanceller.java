@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 import com.baidu.mapapi.search.busline.BusLineSearch;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bumptech.glide.request.transition.Transition;
 public class CachingResourceLoader<R> implements TransitionProvider<R> {
 
     public final PropertyTransition.ViewAnimator factory;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Base64;
 
-import com.client.app.init.App;
+import com.example.app.init.App;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

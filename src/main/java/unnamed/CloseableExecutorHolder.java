@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 

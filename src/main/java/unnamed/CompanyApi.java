@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
 import com.belriza.zzvkqgehqd.entity.ApiResponse;
 import com.belriza.zzvkqgehqd.entity.ChangeRecordResponse;
 import com.belriza.zzvkqgehqd.entity.CompanyBasicInfo;

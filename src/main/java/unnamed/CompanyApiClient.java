@@ -1,5 +1,25 @@
 package unnamed;
 
+
+
+
+
+
+
+
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import com.belriza.zzvkqgehqd.entity.ApiResponse;
 import com.belriza.zzvkqgehqd.entity.ChangeRecord;
 import com.belriza.zzvkqgehqd.entity.ChangeRecordResponse;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.belriza.zzvkqgehqd.entity.ApiResponse;
 import com.belriza.zzvkqgehqd.entity.CompanyBasicInfo;
 import com.belriza.zzvkqgehqd.entity.CompanyBasicResponse;

@@ -1,5 +1,21 @@
 package unnamed;
 
+
+
+
+
+
+
+
+
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,5 +1,15 @@
 package unnamed;
 
+
+
+
+
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;

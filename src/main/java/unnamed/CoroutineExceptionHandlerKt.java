@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;

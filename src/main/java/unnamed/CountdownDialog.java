@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;

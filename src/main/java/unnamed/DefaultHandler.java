@@ -1,5 +1,13 @@
 package unnamed;
 
+
+
+
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 /**
  * Its resolve never suspends and always completes at once with Unit, whatever the key.
  */

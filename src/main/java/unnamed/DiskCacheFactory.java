@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import java.io.File;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 public final class DoubleList extends ArrayBuffer<double[]> {
     @NotNull
     public final double[] data;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 
 public final class ExecutorKeyCast extends LottieViewAction<CloseableExecutorHolder> implements Function1<CoroutineContext.Element, CloseableExecutorHolder> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 public final class ExtensionsKt {
     @ExperimentalSince(markerClass = ExperimentalApiMarker.class)
     @SinceVersion(version = "1.7")

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import java.nio.file.FileVisitOption;
 import java.nio.file.LinkOption;
 import java.util.Set;

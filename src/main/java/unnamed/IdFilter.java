@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import com.belriza.zzvkqgehqd.entity.ScheduleItem;
 
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 public final class IntChecks {
   @Checked
   public static final int checkedIndex(int index) {

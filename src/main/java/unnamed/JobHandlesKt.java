@@ -1,5 +1,23 @@
 package unnamed;
 
+
+
+
+
+
+
+
+
+
+import kotlin.DeprecationLevel;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import android.content.Context;
 import android.content.SharedPreferences;
 

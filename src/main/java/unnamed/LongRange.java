@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.LongProgression;
+import org.jetbrains.annotations.NotNull;
 public final class LongRange extends LongProgression implements ClosedRange, RangeCheck {
     @NotNull
     public static final LongRange.Companion COMPANION = new LongRange.Companion((DefaultMarker)null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.Unit;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
 import kotlin.jvm.functions.Function1;

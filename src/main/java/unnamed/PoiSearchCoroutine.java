@@ -1,5 +1,23 @@
 package unnamed;
 
+
+
+
+
+
+
+
+
+
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.baidu.mapapi.search.poi.PoiResult;
 
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.airbnb.lottie.LottieDrawable;
 import android.graphics.PointF;
 
 public class PolystarShape implements ContentModel {

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+
+
+import kotlin.reflect.KCallable;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Reflection;
 public abstract class PropertyReference extends CallableReference implements Property {
     public PropertyReference() {
         super();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import java.util.Random;
 
 public final class RandomAdapter extends Random {

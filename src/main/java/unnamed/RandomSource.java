@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import java.util.Random;
 
 public abstract class RandomSource extends BaseRandom {

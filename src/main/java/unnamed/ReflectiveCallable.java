@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.FunctionReference;
 public class ReflectiveCallable extends FunctionReference {
   public ReflectiveCallable(int arity, FunctionParameter container, String name, String signature) {
     super(arity, NoReceiver.NO_RECEIVER, ((KotlinCallable)container).getJClass(), name, signature, !(container instanceof ReflectionMarker) ? 1 : 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.ranges.IntRange;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;

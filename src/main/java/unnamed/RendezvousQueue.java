@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 public class RendezvousQueue<E> extends AbstractChannel<E> {
 
     public RendezvousQueue() {

@@ -1,5 +1,19 @@
 package unnamed;
 
+
+
+
+
+
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import com.belriza.zzvkqgehqd.entity.ApiResponse;
 
 import java.nio.charset.StandardCharsets;

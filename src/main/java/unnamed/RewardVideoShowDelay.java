@@ -1,5 +1,21 @@
 package unnamed;
 
+
+
+
+
+
+
+
+
+import kotlinx.coroutines.Delay;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import android.app.Activity;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;

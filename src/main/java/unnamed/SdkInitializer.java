@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.application.main.init.App;
+import com.example.app.init.App;
 
 public class SdkInitializer {
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+
+
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 import android.os.Handler;
 import android.os.Looper;
 

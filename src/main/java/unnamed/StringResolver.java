@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 public final class TypeNameKt {
     @Nullable3
     public static final String typeName(@NotNull TypeReference<?> typeReference) {

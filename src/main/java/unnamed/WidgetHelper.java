@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 
-import com.app.core.init.App;
+import com.example.app.init.App;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
 import java.io.Serializable;
 
 public final class XorShiftRandom extends BaseRandom implements Serializable {

@@ -249,6 +249,25 @@ public final class R {
         public static int oOooooOoooooOooo = 2131099902;
         public static int oOoooooOOoOoOoOooOoOo = 2131099829;
 
+        // main
+
+        // bus
+        public static int tab_selected = 2131104000;
+        public static int tab_normal = 2131104001;
+
+        // company
+        public static int history_tag_text = 2131104256;
+
+        // tools
+        public static int level_measure_ring = 2131104512;
+
+        // wish
+        public static int option_normal = 2131104768;
+        public static int option_selected = 2131104769;
+
+        // other
+        public static int thumb_default = 2131105024;
+
         private color() {
         }
     }
@@ -620,6 +639,25 @@ public final class R {
         public static int oOooooOoooooOooo = 2131231141;
         public static int oOooooOooooooOO = 2131231554;
         public static int oOoooooOOoOoOoOooOoOo = 2131231095;
+
+        // main
+
+        // bus
+        public static int bg_station_dot_active = 2131235072;
+        public static int bg_station_dot_inactive = 2131235073;
+        public static int bg_line_item = 2131235074;
+        public static int bg_line_item_last = 2131235075;
+        public static int bg_station_item = 2131235076;
+
+        // company
+        public static int bg_history_tag = 2131235328;
+
+        // tools
+        public static int flash_light = 2131235584;
+
+        // wish
+
+        // other
 
         private drawable() {
         }
@@ -1230,6 +1268,78 @@ public final class R {
         public static int oOoooooOOoOoOoOooOoOo = 2131296718;
         public static int oOoooooooOoOOOOoO = 2131298083;
 
+        // main
+        public static int btn_action = 2131300352;
+        public static int main_pager = 2131300353;
+        public static int main_tabs = 2131300354;
+
+        // bus
+        public static int et_search = 2131300608;
+        public static int iv_back = 2131300609;
+        public static int ll_tab_favorite = 2131300610;
+        public static int ll_tab_recent = 2131300611;
+        public static int rv_history = 2131300612;
+        public static int tv_search = 2131300613;
+        public static int tv_tab_favorite = 2131300614;
+        public static int tv_tab_recent = 2131300615;
+        public static int view_favorite_indicator = 2131300616;
+        public static int view_recent_indicator = 2131300617;
+        public static int tv_station_name = 2131300618;
+        public static int view_station_indicator = 2131300619;
+        public static int btn_wait = 2131300620;
+        public static int tv_direction = 2131300621;
+        public static int tv_distance = 2131300622;
+        public static int tv_line_number = 2131300623;
+        public static int tv_running_buses = 2131300624;
+
+        // company
+        public static int back_button = 2131300864;
+        public static int empty_view = 2131300865;
+        public static int flow_history = 2131300866;
+        public static int iv_clear_history = 2131300867;
+        public static int ll_hint = 2131300868;
+        public static int ll_no_result = 2131300869;
+        public static int result_list = 2131300870;
+        public static int rv_companies = 2131300871;
+        public static int search_input = 2131300872;
+        public static int tv_company_name = 2131300873;
+        public static int tv_company_status = 2131300874;
+        public static int tv_credit_code = 2131300875;
+        public static int tv_legal_person = 2131300876;
+        public static int tv_register_capital = 2131300877;
+
+        // tools
+        public static int iv_app_icon = 2131301120;
+        public static int tv_app_name = 2131301121;
+
+        // wish
+        public static int btn_cancel = 2131301376;
+        public static int btn_confirm = 2131301377;
+        public static int cb_completed = 2131301378;
+        public static int iv_close = 2131301379;
+        public static int layout_end_time = 2131301380;
+        public static int option_check = 2131301381;
+        public static int rv_popup_list = 2131301382;
+        public static int tv_category = 2131301383;
+        public static int tv_delete = 2131301384;
+        public static int tv_edit = 2131301385;
+        public static int tv_end_time = 2131301386;
+        public static int tv_option_label = 2131301387;
+        public static int tv_popup_title = 2131301388;
+        public static int tv_remind_time = 2131301389;
+        public static int tv_repeat = 2131301390;
+        public static int tv_start_time = 2131301391;
+
+        // other
+        public static int iv_thumb = 2131301632;
+        public static int tv_video_title = 2131301633;
+        public static int tv_appliance = 2131301634;
+        public static int tv_power = 2131301635;
+        public static int text_scale_ignore = 2131301636;
+        public static int text_scale_size = 2131301637;
+        public static int tv_title = 2131301638;
+        public static int tv_content = 2131301639;
+
         private id() {
         }
     }
@@ -1386,6 +1496,36 @@ public final class R {
         public static int oOoooOoOoOoOoOo = 2131493420;
         public static int oOooooOoooooOooo = 2131493398;
         public static int oOoooooOOoOoOoOooOoOo = 2131493111;
+
+        // main
+        public static int activity_video_preview = 2131496960;
+        public static int activity_main = 2131496961;
+
+        // bus
+        public static int fragment_history_station = 2131497216;
+        public static int item_bus_line = 2131497217;
+        public static int item_bus_line_station = 2131497218;
+        public static int item_bus_station = 2131497219;
+
+        // company
+        public static int activity_company_search = 2131497472;
+        public static int activity_picture_selector = 2131497473;
+        public static int item_company_info = 2131497474;
+        public static int item_knowledge_detail = 2131497475;
+
+        // tools
+        public static int item_app = 2131497728;
+
+        // wish
+        public static int activity_schedule_detail = 2131497984;
+        public static int item_popup_option = 2131497985;
+        public static int popup_bottom_list = 2131497986;
+        public static int popup_delete_wish = 2131497987;
+        public static int popup_exit_confirm = 2131497988;
+
+        // other
+        public static int item_home_video = 2131498240;
+        public static int item_power = 2131498241;
 
         private layout() {
         }

@@ -8,15 +8,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CompanyApiClient;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.NotNull;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.PoiResultMapper;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.SuspendIntrinsics;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final UmengNotifyClickActivity activity;

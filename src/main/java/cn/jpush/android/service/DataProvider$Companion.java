@@ -3,7 +3,7 @@ package cn.jpush.android.service;
 import android.net.Uri;
 
 import unnamed.DefaultMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class DataProvider$Companion {
     private DataProvider$Companion() {

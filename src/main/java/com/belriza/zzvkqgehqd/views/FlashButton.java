@@ -21,8 +21,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.belriza.zzvkqgehqd.R;
 
 import unnamed.BitmapHelper;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FlashButton extends AppCompatButton {
     private final @NotNull Paint paint = new Paint();

@@ -8,8 +8,8 @@ import com.anythink.interstitial.api.ATInterstitialListener;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AdTracker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.UsageCounter;
 
 public final class InterstitialAdListener implements ATInterstitialListener {

@@ -8,9 +8,9 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.AdTracker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.UsageCounter;
 
 public final class RewardedAdListener implements ATRewardVideoListener {

@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CompanyApiClient;
 import unnamed.CoroutineBridgeKt;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.StringUtils;
 

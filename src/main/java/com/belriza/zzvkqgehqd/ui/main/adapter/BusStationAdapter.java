@@ -15,8 +15,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Unit;
-import unnamed.NotNull;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 public final class BusStationAdapter extends RecyclerView.Adapter<BusStationAdapter.StationViewHolder> {

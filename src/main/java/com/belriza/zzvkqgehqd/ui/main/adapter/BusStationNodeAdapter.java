@@ -14,14 +14,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BaseNodeProvider;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import unnamed.BusLineGroup;
 import unnamed.DefaultMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.StationGroup;
 import unnamed.StationNode;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 公交站点 Adapter（多级列表，支持展开/收起）

@@ -8,7 +8,7 @@ import com.belriza.zzvkqgehqd.R;
 import com.belriza.zzvkqgehqd.entity.DanceBean;
 
 import unnamed.RoundedCornersTransform;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.DisplayUtils;
 import unnamed.ImageTransform;
 

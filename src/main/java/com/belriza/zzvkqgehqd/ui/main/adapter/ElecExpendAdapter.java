@@ -12,7 +12,7 @@ import com.belriza.zzvkqgehqd.entity.ElecExpendItem;
 
 import java.util.List;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 import unnamed.CollectionUtils2;
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belriza.zzvkqgehqd.R;
 import com.belriza.zzvkqgehqd.entity.ElecGuideItem;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 /**

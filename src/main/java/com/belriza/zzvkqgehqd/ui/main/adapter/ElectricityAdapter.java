@@ -7,7 +7,7 @@ import com.belriza.zzvkqgehqd.entity.ElectricityBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Checks;
 
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {

@@ -24,8 +24,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.Unit;
-import unnamed.NotNull;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.CollectionUtils;
 import unnamed.Preconditions;

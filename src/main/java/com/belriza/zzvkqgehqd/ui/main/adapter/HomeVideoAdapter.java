@@ -10,13 +10,13 @@ import com.belriza.zzvkqgehqd.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.BaseRequestOptions;
-import unnamed.MultiTransformation;
-import unnamed.NotNull;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
     @NotNull

@@ -7,7 +7,7 @@ import com.belriza.zzvkqgehqd.entity.PowerSavingBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, BaseViewHolder> {

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {

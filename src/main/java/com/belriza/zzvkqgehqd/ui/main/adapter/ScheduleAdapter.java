@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ScheduleAdapter extends BaseMultiItemQuickAdapter<ScheduleListItem, BaseViewHolder> {
 

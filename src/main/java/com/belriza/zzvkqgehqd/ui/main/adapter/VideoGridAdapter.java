@@ -12,7 +12,7 @@ import com.belriza.zzvkqgehqd.entity.DanceBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.GlideRequest;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class VideoGridAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 祝福列表适配器。

@@ -18,7 +18,7 @@ import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.Preconditions;
 

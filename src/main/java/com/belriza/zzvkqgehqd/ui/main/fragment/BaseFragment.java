@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.Preconditions;
 

@@ -22,22 +22,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BaseRandom;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.BusSearchManager;
 import unnamed.CollectionUtils;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DefaultConstructorMarker;
-import unnamed.IntRange;
-import unnamed.IntrinsicsKt;
-import unnamed.Lambda;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.RangesKt;
-import unnamed.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
 import unnamed.StringUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * 公交线路详情页面

@@ -20,7 +20,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
 import unnamed.Nullable3;
 import unnamed.StringDecoder;

@@ -8,7 +8,7 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.DefaultMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 /**

@@ -23,7 +23,7 @@ import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 import unnamed.DefaultMarker;
 

@@ -42,21 +42,21 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.BusSearchManager;
 import unnamed.CollectionUtils;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBridgeKt;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultMarker;
-import unnamed.GsonUtils;
-import unnamed.Lambda;
+import com.blankj.utilcode.util.GsonUtils;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ListMapper;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Preconditions;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.StringUtils;
 import unnamed.SuspendIntrinsics;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * 历史站点列表

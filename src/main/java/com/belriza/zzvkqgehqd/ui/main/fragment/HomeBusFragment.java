@@ -34,18 +34,18 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.PoiCache;
 import unnamed.StateListener;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.EncodedRecord;
-import unnamed.Unit;
-import unnamed.NotNull;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 import unnamed.StateNotifier;
 import unnamed.Nullable3;
 import unnamed.SuspendIntrinsics;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Preconditions;
 import unnamed.DefaultMarker;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.CoroutineBridgeKt;
 
 public final class HomeBusFragment extends BaseFragment implements StateListener {

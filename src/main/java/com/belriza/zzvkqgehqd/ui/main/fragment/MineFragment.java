@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.BaseRandom;
 import unnamed.DefaultMarker;
 import unnamed.ImageOptions;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 public final class MineFragment extends BaseFragment {

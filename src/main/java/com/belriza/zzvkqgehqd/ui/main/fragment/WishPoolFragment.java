@@ -22,8 +22,8 @@ import com.valratra.im.uikit.internal.preview.GifPreviewActivity;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.DefaultMarker;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Preconditions;
 import unnamed.WishListStore;
 

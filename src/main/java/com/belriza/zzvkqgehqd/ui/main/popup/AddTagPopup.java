@@ -14,10 +14,10 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AddTagPopup extends CenterPopupView {
 

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Checks;
 import unnamed.ListUtils;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public abstract class BaseBottomPopup<T> extends BottomPopupView {
     @NotNull

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Checks;
 import unnamed.FunctionBase;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 final class CategoryNameFunction extends FunctionBase<String> implements Function1<String, String> {
     public static final CategoryNameFunction INSTANCE;

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Checks;
 import unnamed.EmptyResult;
-import unnamed.NotNull;
-import unnamed.Unit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class CategorySelectPopup extends BaseBottomPopup<String> {
     public CategorySelectPopup(@NotNull Context context, @NotNull String selected, @NotNull Function1<? super String, Unit> onCategorySelected) {

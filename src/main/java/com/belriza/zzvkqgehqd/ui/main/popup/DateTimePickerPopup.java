@@ -14,9 +14,9 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DefaultMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 日期时间选择弹窗。

@@ -12,8 +12,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.Checks;
-import unnamed.NotNull;
-import unnamed.Unit;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class DeleteWishPopup extends CenterPopupView {
     @NotNull

@@ -11,9 +11,9 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ExitConfirmPopup extends CenterPopupView {
 

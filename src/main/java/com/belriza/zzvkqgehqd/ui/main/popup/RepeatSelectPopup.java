@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 

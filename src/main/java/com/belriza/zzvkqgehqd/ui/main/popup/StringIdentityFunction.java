@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.LottieViewAction;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 final class StringIdentityFunction extends LottieViewAction<String> implements Function1<String, String> {

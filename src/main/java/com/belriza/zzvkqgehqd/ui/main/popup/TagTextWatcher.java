@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class TagTextWatcher implements TextWatcher {
     final TextView countText;

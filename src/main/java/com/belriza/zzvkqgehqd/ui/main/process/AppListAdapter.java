@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.DefaultMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {

@@ -7,15 +7,15 @@ import com.angcyo.tablayout.DslTabLayout;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.DefaultMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.Preconditions;
-import unnamed.TabPager;
+import com.angcyo.tablayout.ViewPagerDelegate;
 
 /**
  * 代理ViewPager2到TabLayout
  */
-public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements TabPager {
+public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements ViewPagerDelegate {
 
     @NotNull
     private final ViewPager2 pager;

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Checks;
 import unnamed.ConfigToken;
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PictureSelectorActivity$Companion {
     private PictureSelectorActivity$Companion() {

@@ -8,15 +8,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CompanyApiClient;
-import unnamed.ResultKt;
-import unnamed.Unit;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PoiResultMapper;
 import unnamed.SuspendIntrinsics;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 final class PictureSelectorActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2 {
     public final String $keyword;

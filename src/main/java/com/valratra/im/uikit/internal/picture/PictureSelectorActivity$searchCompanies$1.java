@@ -7,18 +7,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.CoroutineContext;
-import unnamed.ResultKt;
-import unnamed.Unit;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.PoiResultMapper;
 import unnamed.SuspendIntrinsics;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ActivityRef;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Preconditions;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.CoroutineBridgeKt;
 
 final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.StringUtils;
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 import unnamed.Preconditions;
 
 public final class PictureSelectorActivity$setupSearchListener$1 implements TextWatcher {

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CoroutineScopes;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ActivityRef;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.HistoryStore;
 import unnamed.Preconditions;
 import unnamed.Jobs;

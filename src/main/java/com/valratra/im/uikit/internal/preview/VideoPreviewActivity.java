@@ -23,7 +23,7 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.Preconditions;
 
@@ -47,8 +47,8 @@ public final class VideoPreviewActivity extends BaseAdActivity {
         }
 
         setContentView(R.layout.activity_video_preview);
-        ImmersionBar.with(this).l1lLlL1lL111lLl1().nmmmnmmnmm(true).oOOoOOoooOooOoOoOooOo(true).nnNmnNnNmnNnNnn(false)
-                .nmmmnnNnNmnnNnnN();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true).fitsSystemWindows(false)
+                .init();
 
         initViews();
         setupClickListeners();

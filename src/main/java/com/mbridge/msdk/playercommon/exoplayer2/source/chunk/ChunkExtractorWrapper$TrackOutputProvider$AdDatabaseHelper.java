@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
 final class ChunkExtractorWrapper$TrackOutputProvider$AdDatabaseHelper extends SQLiteOpenHelper {

@@ -2,7 +2,7 @@ package com.mbridge.msdk.playercommon.exoplayer2.source.chunk;
 
 import android.net.Uri;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.DefaultMarker;
 
 public final class ChunkExtractorWrapper$TrackOutputProvider$Companion {

@@ -13,7 +13,7 @@ import android.net.Uri;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.Preconditions;
 

@@ -18,7 +18,7 @@ import com.umeng.message.inapp.UmengSplashMessageActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.PushSdk;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name for kotlin.jvm.internal.DefaultConstructorMarker: the unused last parameter of synthetic default-argument constructors. */
+public final class DefaultMarker {
+    private DefaultMarker() {
+    }
+}
