@@ -14,6 +14,8 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
+import kotlin.text.Regex;
+
 /**
  * 位图处理辅助类
  *
@@ -142,7 +144,7 @@ public final class BitmapHelper {
         NullChecks.checkNotNullParameter(pathData, decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNullParameter(path, decode(new byte[]{}, new byte[]{}));
         try {
-            PathTokenizer tokenizer = new PathTokenizer(decode(new byte[]{}, new byte[]{}));
+            Regex tokenizer = new Regex(decode(new byte[]{}, new byte[]{}));
             Collection<String> tokens = tokenizer.split(pathData, 0);
             String[] args = tokens.toArray(new String[0]);
 

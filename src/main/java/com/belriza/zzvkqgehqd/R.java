@@ -654,6 +654,7 @@ public final class R {
 
         // tools
         public static int flash_light = 2131235584;
+        public static int ic_tool = 2131235585;
 
         // wish
 
@@ -1311,6 +1312,20 @@ public final class R {
         // tools
         public static int iv_app_icon = 2131301120;
         public static int tv_app_name = 2131301121;
+        public static int waveform = 2131301122;
+        public static int tv_level = 2131301123;
+        public static int protractor = 2131301124;
+        public static int tv_angle = 2131301125;
+        public static int btn_measure = 2131301126;
+        public static int btn_reset = 2131301127;
+        public static int tv_lux = 2131301128;
+        public static int level_view = 2131301129;
+        public static int tv_tilt = 2131301130;
+        public static int battery_count = 2131301131;
+        public static int battery_ring = 2131301132;
+        public static int rv_apps = 2131301133;
+        public static int et_url = 2131301134;
+        public static int web_view = 2131301135;
 
         // wish
         public static int btn_cancel = 2131301376;
@@ -1515,6 +1530,13 @@ public final class R {
 
         // tools
         public static int item_app = 2131497728;
+        public static int activity_noise = 2131497729;
+        public static int activity_ruler = 2131497730;
+        public static int activity_light = 2131497731;
+        public static int activity_level = 2131497732;
+        public static int activity_battery = 2131497733;
+        public static int activity_app_list = 2131497734;
+        public static int activity_web = 2131497735;
 
         // wish
         public static int activity_schedule_detail = 2131497984;

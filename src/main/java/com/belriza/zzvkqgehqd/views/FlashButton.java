@@ -51,7 +51,7 @@ public final class FlashButton extends AppCompatButton {
     }
 
     private void init(Context context) {
-        BitmapHelper helper = BitmapHelper.INSTANCE;
+        BitmapHelper helper = BitmapHelper.instance;
         Drawable d = context.getResources().getDrawable(R.drawable.flash_light);
         Bitmap bitmap = helper.toBitmap(d);
         // 无法转换时使用 1x1 的空白图
@@ -137,7 +137,7 @@ public final class FlashButton extends AppCompatButton {
     public void onSizeChanged(int width, int height, int oldw, int oldh) {
         if (width <= 0 || height <= 0) return;
 
-        BitmapHelper helper = BitmapHelper.INSTANCE;
+        BitmapHelper helper = BitmapHelper.instance;
         if (width > helper.getScreenWidth() || height > helper.dpToPx(100)) return;
         float scalePercent = height / (float) flashBitmap.getHeight();
         if (scalePercent > 5) return;

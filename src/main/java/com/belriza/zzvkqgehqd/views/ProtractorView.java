@@ -10,6 +10,7 @@ import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DefaultMarker;
@@ -17,11 +18,10 @@ import unnamed.NotNullArg;
 import unnamed.NullChecks;
 import unnamed.Nullable3;
 import unnamed.Overloads;
-import unnamed.UnitResult;
 
 public final class ProtractorView extends View {
    @Nullable3
-   private Function1<? super Float, UnitResult> onAngleChangeListener;
+   private Function1<? super Float, Unit> onAngleChangeListener;
    private float angle;
    private float radius;
    private float centerX;
@@ -38,8 +38,8 @@ public final class ProtractorView extends View {
 
    @Overloads
    public ProtractorView(@NotNullArg Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
-      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
       super(context, attrs, defStyleAttr);
+      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
       Paint paint = new Paint();
       paint.setColor(Color.parseColor(decodeXorString(new byte[]{}, new byte[]{})));
       paint.setStyle(Paint.Style.STROKE);
@@ -73,14 +73,14 @@ public final class ProtractorView extends View {
 
    @Overloads
    public ProtractorView(@NotNullArg Context context, @Nullable3 AttributeSet attrs) {
-      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
       this(context, attrs, 0, 4, null);
+      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
    }
 
    @Overloads
    public ProtractorView(@NotNullArg Context context) {
-      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
       this(context, null, 0, 6, null);
+      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
    }
 
    public final void setMeasuringMode(boolean enabled) {
@@ -94,7 +94,7 @@ public final class ProtractorView extends View {
       this.invalidate();
    }
 
-   public final void setOnAngleChangeListener(@NotNullArg Function1<? super Float, UnitResult> listener) {
+   public final void setOnAngleChangeListener(@NotNullArg Function1<? super Float, Unit> listener) {
       NullChecks.checkNotNullParameter(listener, decodeXorString(new byte[]{}, new byte[]{}));
       this.onAngleChangeListener = listener;
    }
@@ -126,7 +126,7 @@ public final class ProtractorView extends View {
             }
 
             this.angle = angle;
-            Function1<? super Float, UnitResult> listener = this.onAngleChangeListener;
+            Function1<? super Float, Unit> listener = this.onAngleChangeListener;
             if (listener != null) {
                listener.invoke(angle);
             }

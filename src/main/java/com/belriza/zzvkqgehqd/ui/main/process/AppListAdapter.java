@@ -50,7 +50,6 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
    public AppListAdapter(@NotNull List<? extends PackageInfo> packages, @NotNull PackageManager packageManager) {
       Preconditions.checkParameterIsNotNull(packages, decode(new byte[]{}, new byte[]{}));
       Preconditions.checkParameterIsNotNull(packageManager, decode(new byte[]{}, new byte[]{}));
-      super();
       this.packages = (List<PackageInfo>) packages;
       this.packageManager = packageManager;
    }
@@ -125,8 +124,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
       }
 
       public VH(@NotNull View itemView) {
-         Preconditions.checkParameterIsNotNull(itemView, decode(new byte[]{}, new byte[]{}));
          super(itemView);
+         Preconditions.checkParameterIsNotNull(itemView, decode(new byte[]{}, new byte[]{}));
          View child = itemView.findViewById(R.id.iv_app_icon);
          Preconditions.checkExpressionValueIsNotNull(child, decode(new byte[]{}, new byte[]{}));
          this.icon = (ImageView)child;
