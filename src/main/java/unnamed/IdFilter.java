@@ -9,8 +9,9 @@ import com.belriza.zzvkqgehqd.entity.ScheduleItem;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class IdFilter extends LottieViewAction<Boolean> implements Function1<ScheduleItem, Boolean> {
+final class IdFilter extends Lambda<Boolean> implements Function1<ScheduleItem, Boolean> {
     final long id;
 
     public IdFilter(long id) {

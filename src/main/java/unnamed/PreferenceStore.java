@@ -6,17 +6,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Static facade over a {@link PreferenceBackend}; falls back to the default backend when none is set.
+ * Static facade over a {@link PrefsStore}; falls back to the default backend when none is set.
  */
 public final class PreferenceStore {
-  public static PreferenceBackend delegate;
+  public static PrefsStore delegate;
 
-  public static PreferenceBackend defaultStore() {
-    return delegate != null ? delegate : PreferenceBackend.defaultInstance();
+  public static PrefsStore defaultStore() {
+    return delegate != null ? delegate : PrefsStore.getDefault();
   }
 
 
-  public static void setStore(PreferenceBackend backend) {
+  public static void setStore(PrefsStore backend) {
     delegate = backend;
   }
 
@@ -35,7 +35,7 @@ public final class PreferenceStore {
   }
 
   public static boolean getBoolean(@NonNull String key, boolean defValue,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     return backend.getBoolean(key, defValue);
   }
 
@@ -139,55 +139,55 @@ public final class PreferenceStore {
     return getAll(defaultStore());
   }
 
-  public static void putBoolean(@NonNull String key, boolean value, @NonNull PreferenceBackend backend) {
+  public static void putBoolean(@NonNull String key, boolean value, @NonNull PrefsStore backend) {
     backend.putBoolean(key, value);
   }
 
   public static void putInt(@NonNull String key, int value, boolean now,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     backend.putInt(key, value, now);
   }
 
   public static void putLong(@NonNull String key, long value, boolean now,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     backend.putLong(key, value, now);
   }
 
-  public static void putLong(@NonNull String key, long value, @NonNull PreferenceBackend backend) {
+  public static void putLong(@NonNull String key, long value, @NonNull PrefsStore backend) {
     backend.putLong(key, value);
   }
 
   public static void putFloat(@NonNull String key, float value, boolean now,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     backend.putFloat(key, value, now);
   }
 
   public static void putString(@NonNull String key, String value, boolean now,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     backend.putString(key, value, now);
   }
 
   public static void putString(@NonNull String key, String value,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     backend.putString(key, value);
   }
 
   public static void putStringSet(@NonNull String key, Set<String> set, boolean now,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     backend.putStringSet(key, set, now);
   }
 
   public static void putBooleanPair(@NonNull String key1, boolean value1, boolean value2,
-      @NonNull PreferenceBackend backend) {
-    backend.putBooleanPair(key1, value1, value2);
+      @NonNull PrefsStore backend) {
+    backend.putBoolean(key1, value1, value2);
   }
 
   public static void putStringSet(@NonNull String key, Set<String> set,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     backend.putStringSet(key, set);
   }
 
-  public static void remove(@NonNull String key, @NonNull PreferenceBackend backend) {
+  public static void remove(@NonNull String key, @NonNull PrefsStore backend) {
     backend.remove(key);
   }
 
@@ -207,80 +207,80 @@ public final class PreferenceStore {
     putStringSet(key, values, replace, defaultStore());
   }
 
-  public static boolean containsKey(@NonNull String key, @NonNull PreferenceBackend backend) {
-    return backend.containsKey(key);
+  public static boolean containsKey(@NonNull String key, @NonNull PrefsStore backend) {
+    return backend.contains(key);
   }
 
-  public static boolean getBoolean(@NonNull String key, @NonNull PreferenceBackend backend) {
+  public static boolean getBoolean(@NonNull String key, @NonNull PrefsStore backend) {
     return backend.getBoolean(key);
   }
 
-  public static Map<String, ?> getAll(@NonNull PreferenceBackend backend) {
+  public static Map<String, ?> getAll(@NonNull PrefsStore backend) {
     return backend.getAll();
   }
 
-  public static String getString(@NonNull String key, @NonNull PreferenceBackend backend) {
+  public static String getString(@NonNull String key, @NonNull PrefsStore backend) {
     return backend.getString(key);
   }
 
   public static String getString(@NonNull String key, String defValue,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     return backend.getString(key, defValue);
   }
 
-  public static long getLong(@NonNull String key, @NonNull PreferenceBackend backend) {
+  public static long getLong(@NonNull String key, @NonNull PrefsStore backend) {
     return backend.getLong(key);
   }
 
   public static long getLong(@NonNull String key, long defValue,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     return backend.getLong(key, defValue);
   }
 
-  public static Set<String> getStringSet(@NonNull String key, @NonNull PreferenceBackend backend) {
+  public static Set<String> getStringSet(@NonNull String key, @NonNull PrefsStore backend) {
     return backend.getStringSet(key);
   }
 
   public static Set<String> getStringSet(@NonNull String key, Set<String> defValue,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     return backend.getStringSet(key, defValue);
   }
 
-  public static int getInt(@NonNull String key, @NonNull PreferenceBackend backend) {
+  public static int getInt(@NonNull String key, @NonNull PrefsStore backend) {
     return backend.getInt(key);
   }
 
-  public static int getInt(@NonNull String key, int defValue, @NonNull PreferenceBackend backend) {
+  public static int getInt(@NonNull String key, int defValue, @NonNull PrefsStore backend) {
     return backend.getInt(key, defValue);
   }
 
-  public static float getFloat(@NonNull String key, @NonNull PreferenceBackend backend) {
+  public static float getFloat(@NonNull String key, @NonNull PrefsStore backend) {
     return backend.getFloat(key);
   }
 
   public static float getFloat(@NonNull String key, float defValue,
-      @NonNull PreferenceBackend backend) {
+      @NonNull PrefsStore backend) {
     return backend.getFloat(key, defValue);
   }
 
-  public static void setFloat(@NonNull String key, float value, @NonNull PreferenceBackend backend) {
-    backend.setFloat(key, value);
+  public static void setFloat(@NonNull String key, float value, @NonNull PrefsStore backend) {
+    backend.putFloat(key, value);
   }
 
-  public static void setEnabled(boolean enabled, @NonNull PreferenceBackend backend) {
-    backend.setEnabled(enabled);
+  public static void setEnabled(boolean enabled, @NonNull PrefsStore backend) {
+    backend.clear(enabled);
   }
 
-  public static void setInt(@NonNull String key, int value, @NonNull PreferenceBackend backend) {
-    backend.setInt(key, value);
+  public static void setInt(@NonNull String key, int value, @NonNull PrefsStore backend) {
+    backend.putInt(key, value);
   }
 
   public static void setBoolean(@NonNull String key, boolean value,
-      @NonNull PreferenceBackend backend) {
-    backend.setBoolean(key, value);
+      @NonNull PrefsStore backend) {
+    backend.putBoolean(key, value);
   }
 
-  public static void apply(@NonNull PreferenceBackend backend) {
-    backend.apply();
+  public static void apply(@NonNull PrefsStore backend) {
+    backend.clear();
   }
 }

@@ -47,11 +47,11 @@ public final class PrefsStore {
      }
      
      public PrefsStore(String spName) {
-          prefs = com.blankj.utilcode.util.mmMnmnmMmMnmmMnmM.mnmMmMmMmMmmMnmMmn().getSharedPreferences(spName, Context.MODE_PRIVATE);
+          prefs = com.blankj.utilcode.util.Utils.getApp().getSharedPreferences(spName, Context.MODE_PRIVATE);
      }
      
      public PrefsStore(String spName, int mode) {
-          prefs = com.blankj.utilcode.util.mmMnmnmMmMnmmMnmM.mnmMmMmMmMmmMnmMmn().getSharedPreferences(spName, mode);
+          prefs = com.blankj.utilcode.util.Utils.getApp().getSharedPreferences(spName, mode);
      }
      
      public void putString(@NonNull final String key, final String value) {

@@ -4,6 +4,8 @@ import com.belriza.zzvkqgehqd.entity.ScheduleItem;
 
 import java.util.List;
 
-public final class ScheduleListType extends TypeTokenBase<List<? extends ScheduleItem>> {
+import com.google.gson.reflect.TypeToken;
+
+public final class ScheduleListType extends TypeToken<List<? extends ScheduleItem>> {
 
 }

@@ -125,7 +125,7 @@ public final class ScheduleStore {
     public final void removeItemById(@NotNull android.content.Context context, final long id) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[] {}, new byte[] {}));
         List items = CollectionUtils.toMutableList((Collection)this.loadItems(context));
-        CollectionEditor.removeAll(items, new IdFilter(id));
+        kotlin.collections.CollectionsKt.removeAll(items, new IdFilter(id));
         this.saveItems(context, items);
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.belriza.zzvkqgehqd.entity.WishItem
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import java.nio.charset.StandardCharsets
 
 /**

@@ -1329,6 +1329,13 @@ public final class R {
         public static int tv_remind_time = 2131301389;
         public static int tv_repeat = 2131301390;
         public static int tv_start_time = 2131301391;
+        public static int btn_add_schedule = 2131301392;
+        public static int btn_add_tag = 2131301393;
+        public static int btn_save_wish = 2131301394;
+        public static int et_wish = 2131301395;
+        public static int rv_schedule = 2131301396;
+        public static int rv_wish = 2131301397;
+        public static int tv_wish_tags = 2131301398;
 
         // other
         public static int iv_thumb = 2131301632;
@@ -1522,6 +1529,9 @@ public final class R {
         public static int popup_bottom_list = 2131497986;
         public static int popup_delete_wish = 2131497987;
         public static int popup_exit_confirm = 2131497988;
+        public static int activity_schedule_list = 2131497989;
+        public static int activity_wish_add = 2131497990;
+        public static int activity_wish_list = 2131497991;
 
         // other
         public static int item_home_video = 2131498240;

@@ -88,7 +88,7 @@ class InstrumentedActivity : BaseAdActivity() {
         private fun onCompletedChanged(activity: InstrumentedActivity, button: CompoundButton, isChecked: Boolean) {
             activity.currentItem?.let { item ->
                 val updated = item.copy(isCompleted = isChecked)
-                ScheduleStore.updateItem(activity, updated)
+                ScheduleStore.INSTANCE.updateItem(activity, updated)
                 activity.currentItem = updated
                 val message = if (isChecked) decodeString(byteArrayOf(), byteArrayOf()) else decodeString(byteArrayOf(), byteArrayOf())
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
@@ -131,17 +131,17 @@ class InstrumentedActivity : BaseAdActivity() {
     }
 
     fun initViews() {
-        closeButton = findViewById(R.id.iv_close)
-        editButton = findViewById(R.id.tv_edit)
-        titleView = findViewById(R.id.tv_title)
-        startTimeView = findViewById(R.id.tv_start_time)
-        endTimeView = findViewById(R.id.tv_end_time)
-        remindTimeView = findViewById(R.id.tv_remind_time)
-        repeatView = findViewById(R.id.tv_repeat)
-        categoryView = findViewById(R.id.tv_category)
-        completedCheckBox = findViewById(R.id.cb_completed)
-        endTimeRow = findViewById(R.id.layout_end_time)
-        deleteButton = findViewById(R.id.tv_delete)
+        closeButton = findViewById(R.id.iv_close)!!
+        editButton = findViewById(R.id.tv_edit)!!
+        titleView = findViewById(R.id.tv_title)!!
+        startTimeView = findViewById(R.id.tv_start_time)!!
+        endTimeView = findViewById(R.id.tv_end_time)!!
+        remindTimeView = findViewById(R.id.tv_remind_time)!!
+        repeatView = findViewById(R.id.tv_repeat)!!
+        categoryView = findViewById(R.id.tv_category)!!
+        completedCheckBox = findViewById(R.id.cb_completed)!!
+        endTimeRow = findViewById(R.id.layout_end_time)!!
+        deleteButton = findViewById(R.id.tv_delete)!!
     }
 
     fun bindListeners() {
@@ -154,7 +154,7 @@ class InstrumentedActivity : BaseAdActivity() {
     }
 
     fun loadSchedule() {
-        val item = ScheduleStore.loadItems(this).firstOrNull { it.id == scheduleId }
+        val item = ScheduleStore.INSTANCE.loadItems(this).firstOrNull { it.id == scheduleId }
         currentItem = item
         if (item != null) {
             showSchedule(item)
@@ -202,7 +202,7 @@ class InstrumentedActivity : BaseAdActivity() {
 
     fun deleteSchedule() {
         val item = currentItem ?: return
-        ScheduleStore.removeItemById(this, item.id)
+        ScheduleStore.INSTANCE.removeItemById(this, item.id)
         Toast.makeText(this, decodeString(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
         setResult(RESULT_OK)
         finish()

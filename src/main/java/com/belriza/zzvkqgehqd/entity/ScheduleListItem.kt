@@ -2,7 +2,7 @@ package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
 
-import unnamed.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeEntity
 
 /**
  * 日程列表项

@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import unnamed.DateTimePicker
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup as PopupBuilder
 import unnamed.ScheduleStore
 
 class MBCommonActivity : BaseAdActivity() {
@@ -85,15 +85,15 @@ class MBCommonActivity : BaseAdActivity() {
     }
 
     private fun initViews() {
-        btnCancelHeader = findViewById(R.id.oOOOOoOooOoOOoo)
-        etScheduleTitle = findViewById(R.id.i1iI1iiiiIiI11iI)
-        tvStartTime = findViewById(R.id.mmMnmMmMnmMnmmMmM)
-        tvEndTime = findViewById(R.id.mnmnnmMmmmmMmM)
-        tvRemindTime = findViewById(R.id.mnmmmnmMnmmMmnmM)
-        tvRepeatType = findViewById(R.id.mnnmnmMmnmMmMmMmM)
-        tvCategory = findViewById(R.id.i1iI11i1iIiiii)
-        etNote = findViewById(R.id.l1llL111lLlLll1)
-        btnSaveText = findViewById(R.id.iiIiI1iIi1iiiii)
+        btnCancelHeader = findViewById(R.id.oOOOOoOooOoOOoo)!!
+        etScheduleTitle = findViewById(R.id.i1iI1iiiiIiI11iI)!!
+        tvStartTime = findViewById(R.id.mmMnmMmMnmMnmmMmM)!!
+        tvEndTime = findViewById(R.id.mnmnnmMmmmmMmM)!!
+        tvRemindTime = findViewById(R.id.mnmmmnmMnmmMmnmM)!!
+        tvRepeatType = findViewById(R.id.mnnmnmMmnmMmMmMmM)!!
+        tvCategory = findViewById(R.id.i1iI11i1iIiiii)!!
+        etNote = findViewById(R.id.l1llL111lLlLll1)!!
+        btnSaveText = findViewById(R.id.iiIiI1iIi1iiiii)!!
     }
 
     private fun loadExistingSchedule() {
@@ -110,7 +110,7 @@ class MBCommonActivity : BaseAdActivity() {
             return
         }
         
-        val scheduleList = ScheduleStore.loadItems(this)
+        val scheduleList = ScheduleStore.INSTANCE.loadItems(this)
         existingSchedule = scheduleList.find { it.id == editScheduleId }
         
         existingSchedule?.let { schedule ->
@@ -191,7 +191,7 @@ class MBCommonActivity : BaseAdActivity() {
         }
         
         tvStartTime.setOnClickListener {
-            DateTimePicker.showTimePicker(this, startTimeMillis) { timeMillis ->
+            DateTimePicker.INSTANCE.showTimePicker(this, startTimeMillis) { timeMillis ->
                 startTimeMillis = timeMillis
                 tvStartTime.text = dateFormat.format(Date(startTimeMillis))
             }
@@ -199,7 +199,7 @@ class MBCommonActivity : BaseAdActivity() {
 
         tvEndTime.setOnClickListener {
             val initialTime = if (endTimeMillis > 0) endTimeMillis else startTimeMillis + 3600000
-            DateTimePicker.showTimePicker(this, initialTime) { timeMillis ->
+            DateTimePicker.INSTANCE.showTimePicker(this, initialTime) { timeMillis ->
                 if (timeMillis <= startTimeMillis) {
                     Toast.makeText(
                         this,
@@ -217,7 +217,7 @@ class MBCommonActivity : BaseAdActivity() {
         }
 
         tvRemindTime.setOnClickListener {
-            DateTimePicker.showTimePicker(this, remindTimeMillis) { timeMillis ->
+            DateTimePicker.INSTANCE.showTimePicker(this, remindTimeMillis) { timeMillis ->
                 remindTimeMillis = timeMillis
                 tvRemindTime.text = dateFormat.format(Date(remindTimeMillis))
             }
@@ -230,7 +230,7 @@ class MBCommonActivity : BaseAdActivity() {
 
     private fun showCategorySelectDialog() {
         PopupBuilder.Builder(this)
-            .setContent(
+            .asCustom(
                 CategorySelectPopup(this, category) { cat ->
                     category = cat
                     tvCategory.text = category
@@ -241,7 +241,7 @@ class MBCommonActivity : BaseAdActivity() {
 
     private fun showRepeatSelectDialog() {
         PopupBuilder.Builder(this)
-            .setContent(
+            .asCustom(
                 RepeatSelectPopup(this, repeatType) { type ->
                     repeatType = type
                     tvRepeatType.text = repeatType
@@ -256,7 +256,7 @@ class MBCommonActivity : BaseAdActivity() {
 
         if (hasContent) {
             PopupBuilder.Builder(this)
-                .setContent(
+                .asCustom(
                     ExitConfirmPopup(this) { finish() }
                 )
                 .show()
@@ -315,7 +315,7 @@ class MBCommonActivity : BaseAdActivity() {
                 category = category,
                 note = note
             )
-            ScheduleStore.updateItem(this, updatedSchedule)
+            ScheduleStore.INSTANCE.updateItem(this, updatedSchedule)
         } else {
             val newSchedule = ScheduleItem(
                 id = System.currentTimeMillis(),
@@ -329,7 +329,7 @@ class MBCommonActivity : BaseAdActivity() {
                 category = category,
                 note = note
             )
-            ScheduleStore.addItem(this, newSchedule)
+            ScheduleStore.INSTANCE.addItem(this, newSchedule)
         }
 
         Toast.makeText(

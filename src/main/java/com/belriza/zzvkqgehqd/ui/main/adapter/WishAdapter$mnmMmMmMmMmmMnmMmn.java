@@ -2,10 +2,10 @@ package com.belriza.zzvkqgehqd.ui.main.adapter;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.LottieViewAction;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Preconditions;
 
-final class WishAdapter$mnmMmMmMmMmmMnmMmn extends LottieViewAction<CharSequence> implements Function1<java.lang.String, CharSequence> {
+final class WishAdapter$mnmMmMmMmMmmMnmMmn extends Lambda<CharSequence> implements Function1<java.lang.String, CharSequence> {
     public static final WishAdapter$mnmMmMmMmMmmMnmMmn INSTANCE = new WishAdapter$mnmMmMmMmMmmMnmMmn();
 
     public WishAdapter$mnmMmMmMmMmmMnmMmn() {
@@ -13,8 +13,8 @@ final class WishAdapter$mnmMmMmMmMmmMnmMmn extends LottieViewAction<CharSequence
     }
 
     @Override
-    @unnamed.NotNull
-    public final CharSequence invoke(@unnamed.NotNull java.lang.String tag) {
+    @org.jetbrains.annotations.NotNull
+    public final CharSequence invoke(@org.jetbrains.annotations.NotNull java.lang.String tag) {
         Preconditions.checkNotNullParameter(tag, com.belriza.zzvkqgehqd.ui.main.adapter.WishAdapter$mnmMmMmMmMmmMnmMmn.xorDecodeToString(new byte[0], new byte[0]));
         return "#" + tag;
     }

@@ -65,7 +65,7 @@ public final class WishPoolFragment extends Fragment {
         if (context == null) {
             return;
         }
-        this.setCount(WishListStore.Companion.getItems(context).size());
+        this.setCount(WishListStore.INSTANCE.getItems(context).size());
     }
 
     private final void bindViews(View view) {

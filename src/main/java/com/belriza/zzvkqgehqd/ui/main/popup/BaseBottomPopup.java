@@ -98,7 +98,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         final PopupItemAdapter adapter = new PopupItemAdapter(ListUtils.toMutableList(this.items));
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.oOooOOoOOoOoOoOOoOoO((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             final BaseQuickAdapter adapter2 = baseQuickAdapter;
             final View view2 = view;
             final int position2 = position;

@@ -5,10 +5,10 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Checks;
-import unnamed.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-final class CategoryNameFunction extends FunctionBase<String> implements Function1<String, String> {
+final class CategoryNameFunction extends Lambda<String> implements Function1<String, String> {
     public static final CategoryNameFunction INSTANCE;
     
     @Override

@@ -21,9 +21,9 @@ public final class ExitConfirmPopup extends CenterPopupView {
    private final Function0<Unit> onConfirm;
 
    public ExitConfirmPopup(@NotNull final Context context, @NotNull final Function0<Unit> onConfirm) {
+      super(context);
       Preconditions.checkParameterIsNotNull(context, decode(new byte[]{}, new byte[]{}));
       Preconditions.checkParameterIsNotNull(onConfirm, decode(new byte[]{}, new byte[]{}));
-      super(context);
       this.onConfirm = onConfirm;
    }
 

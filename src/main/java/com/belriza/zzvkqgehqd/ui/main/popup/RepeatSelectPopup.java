@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 
    public RepeatSelectPopup(@NotNull final Context context, @NotNull final String selected, @NotNull final Function1<? super String, Unit> onSelect) {
+      super(context, decode(new byte[]{}, new byte[]{}), CollectionUtils.listOf(new String[]{}), selected, onSelect, StringIdentityFunction.INSTANCE);
       Preconditions.checkParameterIsNotNull(context, decode(new byte[]{}, new byte[]{}));
       Preconditions.checkParameterIsNotNull(selected, decode(new byte[]{}, new byte[]{}));
       Preconditions.checkParameterIsNotNull(onSelect, decode(new byte[]{}, new byte[]{}));
-      super(context, decode(new byte[]{}, new byte[]{}), CollectionUtils.listOf(new String[]{}), selected, onSelect, StringIdentityFunction.INSTANCE);
    }
 
    public static String decode(byte[] cipherText, byte[] key){

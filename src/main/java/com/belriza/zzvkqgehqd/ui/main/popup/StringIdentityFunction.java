@@ -4,11 +4,11 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.LottieViewAction;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
-final class StringIdentityFunction extends LottieViewAction<String> implements Function1<String, String> {
+final class StringIdentityFunction extends Lambda<String> implements Function1<String, String> {
 
    public static final StringIdentityFunction INSTANCE = new StringIdentityFunction();
 
