@@ -1339,6 +1339,8 @@ public final class R {
         public static int text_scale_size = 2131301637;
         public static int tv_title = 2131301638;
         public static int tv_content = 2131301639;
+        public static int toolbar = 2131301640;
+        public static int rv_videos = 2131301641;
 
         private id() {
         }
@@ -1526,6 +1528,8 @@ public final class R {
         // other
         public static int item_home_video = 2131498240;
         public static int item_power = 2131498241;
+        public static int activity_plain_page = 2131498242;
+        public static int activity_picture_video_play = 2131498243;
 
         private layout() {
         }
@@ -1675,6 +1679,9 @@ public final class R {
         public static int oOoooOoOoOoOoOo = 2131755518;
         public static int oOooooOoooooOooo = 2131755489;
         public static int oOoooooOOoOoOoOooOoOo = 2131755323;
+        public static int page_messages = 2131760384;
+        public static int page_notifications = 2131760385;
+        public static int page_videos = 2131760386;
 
         private string() {
         }

@@ -800,6 +800,7 @@ public final class R {
         public static int id152 = 2131298169;
         public static int id153 = 2131298000;
         public static int id154 = 2131296790;
+        public static int glide_custom_view_target_tag = 2131302912;
     }
 
     public static final class integer {

@@ -806,6 +806,10 @@ public final class R
     public static int id_154=2131298167;
     public static int id_155=2131297967;
     public static int id_156=2131296790;
+    public static int action_bar_container=androidx.appcompat.R.id.action_bar_container;
+    public static int immersion_fits_layout_overlap=2131302913;
+    public static int immersion_navigation_bar_view=2131302914;
+    public static int immersion_status_bar_view=2131302915;
   }
   public static final class integer
   {

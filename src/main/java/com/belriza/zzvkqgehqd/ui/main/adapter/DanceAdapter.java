@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belriza.zzvkqgehqd.R;
 import com.belriza.zzvkqgehqd.entity.DanceBean;
 
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import org.jetbrains.annotations.NotNull;
 import unnamed.DisplayUtils;
-import unnamed.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * DanceAdapter 适配器类
@@ -23,7 +23,7 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
      * 初始化适配器并设置布局资源。
      */
     public DanceAdapter() {
-        super(R.layout.oOOoOOooOOoOOoOOoOoOo, null, 2, null);
+        super(R.layout.oOOoOOooOOoOOoOOoOoOo, null);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
         baseViewHolder.setText(R.id.l1l1lllLlLlllLlLl, danceBean.getTitle());
         com.bumptech.glide.Glide.with(getContext())
                 .load(danceBean.getThumb())
-                .transform(new ImageTransform(), new RoundedCornersTransform(DisplayUtils.dp(16.0f)))
+                .transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(getContext(), 16.0f)))
                 .into((ImageView) baseViewHolder.getView(R.id.oOOooOoOoOoOoOooooO));
     }
 

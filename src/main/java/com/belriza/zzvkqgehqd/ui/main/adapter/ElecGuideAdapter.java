@@ -19,7 +19,7 @@ public final class ElecGuideAdapter extends BaseQuickAdapter<ElecGuideItem, Base
      * 初始化适配器并设置布局资源。
      */
     public ElecGuideAdapter() {
-        super(R.layout.llLlL1lLlLlL1llLl1, null, 2, null);
+        super(R.layout.llLlL1lLlLlL1llLl1, null);
     }
 
     @Override

@@ -12,7 +12,7 @@ import unnamed.Checks;
 
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
     public ElectricityAdapter() {
-        super(R.layout.i1iiIiiIii1iI11, null, 2, null);
+        super(R.layout.i1iiIiiIii1iI11, null);
     }
 
     // XORs the input in place with the key, repeating the key as needed

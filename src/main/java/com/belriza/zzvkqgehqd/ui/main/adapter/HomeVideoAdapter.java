@@ -23,7 +23,7 @@ public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseView
     private RequestOptions requestOptions;
 
     public HomeVideoAdapter() {
-        super(R.layout.item_home_video, null, 2, null);
+        super(R.layout.item_home_video, null);
         BaseRequestOptions mRequestOptions = new RequestOptions().transform(new MultiTransformation<>(new RoundedCorners(20)));
         Preconditions.checkNotNull(mRequestOptions, xorDecode(new byte[]{}, new byte[]{}));
         this.requestOptions = (RequestOptions) mRequestOptions;
@@ -35,7 +35,7 @@ public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseView
         Preconditions.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
         ImageView banner = (ImageView) holder.getView(R.id.iv_thumb);
         ((TextView) holder.getView(R.id.tv_video_title)).setText(item.getTitle());
-        ((RequestBuilder) com.bumptech.glide.Glide.iiIiI1iIi1iiiii(getContext()).nmnnmnnNnN(item.getThumb()).mnmMmMmMmMmmMnmMmn(this.requestOptions).i111i1i111i(R.color.thumb_default)).into(banner);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getThumb()).apply(this.requestOptions).placeholder(R.color.thumb_default)).into(banner);
     }
 
     public final void setRequestOptions(@NotNull RequestOptions requestOptions) {

@@ -12,7 +12,7 @@ import unnamed.Preconditions;
 
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
     public PowerAdapter() {
-        super(R.layout.item_power, null, 2, null);
+        super(R.layout.item_power, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -11,7 +11,7 @@ import com.belriza.zzvkqgehqd.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import org.jetbrains.annotations.NotNull;
 
 public final class VideoGridAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
@@ -25,9 +25,9 @@ public final class VideoGridAdapter extends BaseQuickAdapter<DanceBean, BaseView
         ImageView imageView = helper.getView(R.id.llLlLlll1lLlLlLlL1);
         TextView textView = helper.getView(R.id.iiI11ii111iIiI);
         textView.setText(item.getTitle());
-        ((GlideRequest) Glide.with(getContext())
+        ((RequestBuilder) Glide.with(getContext())
                 .load(item.getThumb())
-                .i111i1i111i(R.color.iiIiIiIiIiiiIiIi1iI))
+                .placeholder(R.color.iiIiIiIiIiiiIiIi1iI))
                 .into(imageView);
     }
     public static String xorToString(byte[] s, byte[] key) {

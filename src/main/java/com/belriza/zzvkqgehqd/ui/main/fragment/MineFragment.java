@@ -14,9 +14,9 @@ import com.umeng.message.inapp.UmengSplashMessageActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.BaseRandom;
+import kotlin.random.Random;
 import unnamed.DefaultMarker;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 
@@ -88,18 +88,18 @@ public final class MineFragment extends BaseFragment {
 
         Glide.with(requireContext())
                 .load(R.drawable.iiI1iIii1iiiIiI1)
-                .apply(ImageOptions.defaults())
+                .apply(new RequestOptions())
                 .into((ImageView) view.findViewById(R.id.mmMmnnmMnmM));
     }
 
     @NotNull
     public final String buildRandomString(int min, int max) {
-        int length = BaseRandom.Default.nextInt(min, max + 1);
+        int length = Random.Default.nextInt(min, max + 1);
 
         StringBuilder stringBuilder = new StringBuilder();
 
         for (int i = 0; i < length; i++) {
-            int random = BaseRandom.Default.nextInt(0, 10);
+            int random = Random.Default.nextInt(0, 10);
             stringBuilder.append(random);
         }
 

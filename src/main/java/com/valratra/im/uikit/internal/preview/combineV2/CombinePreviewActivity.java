@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import com.belriza.zzvkqgehqd.R;
 import com.sigmob.sdk.videoAd.BaseAdActivity;
 import com.umeng.message.component.UmengNotificationClickActivity;
@@ -20,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
-import unnamed.PushSdk;
 
 public final class CombinePreviewActivity extends BaseAdActivity {
 
@@ -45,12 +46,11 @@ public final class CombinePreviewActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oOOooOooOOooOoOooOOo);
 
-        PushSdk.Companion pushSdk = PushSdk.COMPANION;
-        pushSdk.of(this).immersive().apply();
+        ImmersionBar.with(this).transparentStatusBar().init();
 
-        if (pushSdk.needsStatusBarPadding()) {
+        if (ImmersionBar.getStatusBarHeight(this) > 0) {
             ViewGroup mainLayout = (ViewGroup) findViewById(R.id.mmMmMmMmMnmMmnmmn);
-            mainLayout.setPadding(0, pushSdk.getStatusBarHeight(), 0, 0);
+            mainLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
         }
 
         rootLayout = (ViewGroup) findViewById(R.id.mmMmMmMmMnmMmnmmn);
