@@ -14,12 +14,13 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class ApiResponseConverter implements BodyConverter<ResponseBody, Object> {
+public final class ApiResponseConverter implements Converter<ResponseBody, Object> {
    @NotNull private final Type responseType;
-   @NotNull private final BodyConverter<ResponseBody, Object> delegate;
+   @NotNull private final Converter<ResponseBody, Object> delegate;
 
-   public ApiResponseConverter(@NotNull BodyConverter<ResponseBody, Object> delegate, @NotNull Type responseType) {
+   public ApiResponseConverter(@NotNull Converter<ResponseBody, Object> delegate, @NotNull Type responseType) {
       super();
       Preconditions.checkNotNull(delegate, xorToString(new byte[]{}, new byte[]{}));
       Preconditions.checkNotNull(responseType, xorToString(new byte[]{}, new byte[]{}));
@@ -60,25 +61,25 @@ public final class ApiResponseConverter implements BodyConverter<ResponseBody, O
       Object fallback = null;
 
       if (StringUtils.contains(typeName, firstMarker, false, 2, null) && StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new ChangeRecordResponse(null, null, null, null, 15, null));
+         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new ChangeRecordResponse());
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null) && StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null));
+         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new CompanyBasicInfo());
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null) && StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new LegalPersonInfo(null, null, 0, null, 15, null));
+         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new LegalPersonInfo());
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null) && StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new ShareholderResponse(null, null, 3, null));
+         fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new ShareholderResponse());
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null) && StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
          fallback = StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)
-               ? new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new SearchResponse<>(0, null, null, 7, null))
-               : new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new SearchResponse<>(0, null, null, 7, null));
+               ? new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new SearchResponse<>())
+               : new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), new SearchResponse<>());
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new ChangeRecordResponse(null, null, null, null, 15, null);
+         fallback = new ChangeRecordResponse();
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null);
+         fallback = new CompanyBasicInfo();
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new LegalPersonInfo(null, null, 0, null, 15, null);
+         fallback = new LegalPersonInfo();
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = new ShareholderResponse(null, null, 3, null);
+         fallback = new ShareholderResponse();
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
          fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), null);
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {

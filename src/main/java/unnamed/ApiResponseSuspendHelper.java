@@ -2,13 +2,17 @@ package unnamed;
 
 
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import com.belriza.zzvkqgehqd.entity.ApiResponse;
 
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+
+import retrofit2.Response;
 
 public abstract class ApiResponseSuspendHelper {
 
@@ -50,7 +54,7 @@ public abstract class ApiResponseSuspendHelper {
      * Checks that the given call result is non-null and resolves it.
      */
     @NotNull
-    public final <T> Object awaitCallResponse(@NotNull CallResult<ApiResponse<T>> response) {
+    public final <T> Object awaitCallResponse(@NotNull Response<ApiResponse<T>> response) {
         Preconditions.checkNotNull(response, xorDecodeToString(new byte[]{}, new byte[]{}));
         return ResponseResolver.instance.resultOf(response);
     }
@@ -60,9 +64,9 @@ public abstract class ApiResponseSuspendHelper {
      * or the suspension marker while the call is suspended.
      */
     @Nullable3
-    public final <T> Object awaitFunction(@NotNull Function1<? super Continuation<? super CallResult<ApiResponse<T>>>, ? extends Object> suspendFunction, @NotNull Continuation<? super ResponseResult<? extends T>> completion) {
+    public final <T> Object awaitFunction(@NotNull Function1<? super Continuation<? super Response<ApiResponse<T>>>, ? extends Object> suspendFunction, @NotNull Continuation<? super PoiResultMapper<? extends T>> completion) {
         // Continuation that re-enters this method when the suspended call resumes
-        final class AwaitFunctionContinuation<T> extends BaseContinuation {
+        final class AwaitFunctionContinuation<T> extends ContinuationImpl {
             int label;
             Object result;
 
@@ -79,7 +83,7 @@ public abstract class ApiResponseSuspendHelper {
                 if (outcome == CoroutineIntrinsics.getCoroutineSuspended()) {
                     return outcome;
                 }
-                return ResponseResult.box(outcome);
+                return PoiResultMapper.box(outcome);
             }
         }
         AwaitFunctionContinuation continuation;
@@ -103,13 +107,13 @@ public abstract class ApiResponseSuspendHelper {
                 throw new IllegalStateException(xorDecodeToString(new byte[]{},
                         new byte[]{}));
             }
-            ResultChecks.throwOnFailure(result);
-            outcome = ((ResponseResult) result).unbox();
+            ResultKt.throwOnFailure(result);
+            outcome = ((PoiResultMapper) result).unbox();
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ResponseResolver resolver = ResponseResolver.instance;
             continuation.label = 1;
-            outcome = resolver.resolveCall(suspendFunction, continuation);
+            outcome = resolver.safeCall(suspendFunction, continuation);
             if (outcome == suspended) {
                 return suspended;
             }

@@ -13,78 +13,83 @@ import com.belriza.zzvkqgehqd.entity.ShareholderResponse;
 
 import java.nio.charset.StandardCharsets;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 public interface CompanyApi {
 
-    @Endpoint("enterprise/search")
-    @NotNull ApiCall<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("keyword") @NotNull String keyword,
-                                               @Param("page") @Nullable2 Integer page,
-                                               @Param("pagesize") @Nullable2 Integer pageSize);
+    @GET("enterprise/search")
+    @NotNull Call<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("keyword") @NotNull String keyword,
+                                               @Query("page") @Nullable2 Integer page,
+                                               @Query("pagesize") @Nullable2 Integer pageSize);
 
-    @Endpoint("enterprise/search")
+    @GET("enterprise/search")
     @Nullable2 Object fetchCompanySearch(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("keyword") @NotNull String keyword,
-                                               @Param("page") @Nullable2 Integer page,
-                                               @Param("pagesize") @Nullable2 Integer pageSize,
-                                               @NotNull Continuation<? super CallResult<ApiResponse<SearchResponse<CompanyBasicInfo>>>> $completion);
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("keyword") @NotNull String keyword,
+                                               @Query("page") @Nullable2 Integer page,
+                                               @Query("pagesize") @Nullable2 Integer pageSize,
+                                               @NotNull Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> $completion);
 
-    @Endpoint("enterprise/query")
-    @NotNull ApiCall<ApiResponse<CompanyBasicResponse>> queryCompanyBasic(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("company") @Nullable2 String company,
-                                               @Param("creditno") @Nullable2 String creditNo,
-                                               @Param("regno") @Nullable2 String regNo,
-                                               @Param("orgno") @Nullable2 String orgNo);
+    @GET("enterprise/query")
+    @NotNull Call<ApiResponse<CompanyBasicResponse>> queryCompanyBasic(
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("company") @Nullable2 String company,
+                                               @Query("creditno") @Nullable2 String creditNo,
+                                               @Query("regno") @Nullable2 String regNo,
+                                               @Query("orgno") @Nullable2 String orgNo);
 
-    @Endpoint("enterprise/query")
+    @GET("enterprise/query")
     @Nullable2 Object fetchCompanyBasic(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("company") @Nullable2 String company,
-                                               @Param("creditno") @Nullable2 String creditNo,
-                                               @Param("regno") @Nullable2 String regNo,
-                                               @Param("orgno") @Nullable2 String orgNo,
-                                               @NotNull Continuation<? super CallResult<ApiResponse<CompanyBasicResponse>>> $completion);
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("company") @Nullable2 String company,
+                                               @Query("creditno") @Nullable2 String creditNo,
+                                               @Query("regno") @Nullable2 String regNo,
+                                               @Query("orgno") @Nullable2 String orgNo,
+                                               @NotNull Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> $completion);
 
-    @Endpoint("enterprise/shareholder")
-    @NotNull ApiCall<ApiResponse<ShareholderResponse>> getShareholders(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("company") @Nullable2 String company,
-                                               @Param("creditno") @Nullable2 String creditNo,
-                                               @Param("regno") @Nullable2 String regNo,
-                                               @Param("orgno") @Nullable2 String orgNo);
+    @GET("enterprise/shareholder")
+    @NotNull Call<ApiResponse<ShareholderResponse>> getShareholders(
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("company") @Nullable2 String company,
+                                               @Query("creditno") @Nullable2 String creditNo,
+                                               @Query("regno") @Nullable2 String regNo,
+                                               @Query("orgno") @Nullable2 String orgNo);
 
-    @Endpoint("enterprise/shareholder")
+    @GET("enterprise/shareholder")
     @Nullable2 Object fetchShareholders(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("company") @Nullable2 String company,
-                                               @Param("creditno") @Nullable2 String creditNo,
-                                               @Param("regno") @Nullable2 String regNo,
-                                               @Param("orgno") @Nullable2 String orgNo,
-                                               @NotNull Continuation<? super CallResult<ApiResponse<ShareholderResponse>>> $completion);
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("company") @Nullable2 String company,
+                                               @Query("creditno") @Nullable2 String creditNo,
+                                               @Query("regno") @Nullable2 String regNo,
+                                               @Query("orgno") @Nullable2 String orgNo,
+                                               @NotNull Continuation<? super Response<ApiResponse<ShareholderResponse>>> $completion);
 
-    @Endpoint("enterprise/changerecord")
-    @NotNull ApiCall<ApiResponse<ChangeRecordResponse>> getChangeRecords(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("company") @Nullable2 String company,
-                                               @Param("creditno") @Nullable2 String creditNo,
-                                               @Param("regno") @Nullable2 String regNo,
-                                               @Param("orgno") @Nullable2 String orgNo);
+    @GET("enterprise/changerecord")
+    @NotNull Call<ApiResponse<ChangeRecordResponse>> getChangeRecords(
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("company") @Nullable2 String company,
+                                               @Query("creditno") @Nullable2 String creditNo,
+                                               @Query("regno") @Nullable2 String regNo,
+                                               @Query("orgno") @Nullable2 String orgNo);
 
-    @Endpoint("enterprise/changerecord")
+    @GET("enterprise/changerecord")
     @Nullable2 Object fetchChangeRecords(
-                                               @Param("appkey") @NotNull String appKey,
-                                               @Param("company") @Nullable2 String company,
-                                               @Param("creditno") @Nullable2 String creditNo,
-                                               @Param("regno") @Nullable2 String regNo,
-                                               @Param("orgno") @Nullable2 String orgNo,
-                                               @NotNull Continuation<? super CallResult<ApiResponse<ChangeRecordResponse>>> $completion);
+                                               @Query("appkey") @NotNull String appKey,
+                                               @Query("company") @Nullable2 String company,
+                                               @Query("creditno") @Nullable2 String creditNo,
+                                               @Query("regno") @Nullable2 String regNo,
+                                               @Query("orgno") @Nullable2 String orgNo,
+                                               @NotNull Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> $completion);
 
     // Default-argument helpers: each set bit of mask replaces the matching parameter with null.
     public static final class CompanyApiDefaults {
 
-        public static ApiCall searchCompaniesWithDefaults(CompanyApi api, String appKey, String keyword, Integer page,
+        public static Call searchCompaniesWithDefaults(CompanyApi api, String appKey, String keyword, Integer page,
                 Integer pageSize, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(decodeString(new byte[]{},
@@ -111,7 +116,7 @@ public interface CompanyApi {
                     (mask & 8) != 0 ? null : regNo, (mask & 0x10) != 0 ? null : orgNo, continuation);
         }
 
-        public static ApiCall getChangeRecordsWithDefaults(CompanyApi api, String appKey, String company, String creditNo,
+        public static Call getChangeRecordsWithDefaults(CompanyApi api, String appKey, String company, String creditNo,
                 String regNo, String orgNo, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(decodeString(new byte[]{},
@@ -144,7 +149,7 @@ public interface CompanyApi {
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        public static ApiCall getShareholdersWithDefaults(CompanyApi api, String appKey, String company,
+        public static Call getShareholdersWithDefaults(CompanyApi api, String appKey, String company,
                 String creditNo, String regNo, String orgNo, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(decodeString(new byte[]{},
@@ -163,7 +168,7 @@ public interface CompanyApi {
                     (mask & 8) != 0 ? null : pageSize, continuation);
         }
 
-        public static ApiCall queryCompanyBasicWithDefaults(CompanyApi api, String appKey, String company,
+        public static Call queryCompanyBasicWithDefaults(CompanyApi api, String appKey, String company,
                 String creditNo, String regNo, String orgNo, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException(decodeString(new byte[]{},

@@ -39,9 +39,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public final class CompanyApiClient extends ApiResponseSuspendHelper {
     @NotNull
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     @Nullable
     private static volatile CompanyApiClient instance;
     private final CompanyApi api = ServiceLocator.SERVICES.getRetrofit().create(CompanyApi.class);
@@ -71,7 +74,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                     instance = CompanyApiClient.getInstance();
                     if (instance == null) {
                         instance = new CompanyApiClient();
-                        Companion companion = CompanyApiClient.companion;
+                        Companion companion = CompanyApiClient.Companion;
                         CompanyApiClient.setInstance(instance);
                     }
                 }
@@ -80,7 +83,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         }
     }
 
-    static final class FetchChangeRecordsLambda extends SuspendLambda implements Function1<Continuation<? super CallResult<ApiResponse<ChangeRecordResponse>>>, Object> {
+    static final class FetchChangeRecordsLambda extends SuspendLambda implements Function1<Continuation<? super Response<ApiResponse<ChangeRecordResponse>>>, Object> {
         final String $companyId;
         int label;
         final CompanyApiClient this$0;
@@ -99,7 +102,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
 
         @Override
         @Nullable
-        public final Object invoke(@Nullable Continuation<? super CallResult<ApiResponse<ChangeRecordResponse>>> continuation) {
+        public final Object invoke(@Nullable Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> continuation) {
             return ((FetchChangeRecordsLambda) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -137,7 +140,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                     String key = decodeXor(new byte[]{}, new byte[]{});
                     String str = this.$companyId;
                     this.label = 1;
-                    $result = CompanyApi.DEFAULTS.fetchChangeRecords$default(apiService, key, str, null, null, null, this, 28, null);
+                    $result = CompanyApi.CompanyApiDefaults.fetchChangeRecordsWithDefaults(apiService, key, str, null, null, null, this, 28, null);
                     if ($result == challengeType) {
                         return challengeType;
                     }
@@ -152,7 +155,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         }
     }
 
-    static final class FetchLegalPersonInfoLambda extends SuspendLambda implements Function1<Continuation<? super CallResult<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
+    static final class FetchLegalPersonInfoLambda extends SuspendLambda implements Function1<Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
         final String $keyword;
         int label;
         final CompanyApiClient this$0;
@@ -171,7 +174,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
 
         @Override
         @Nullable
-        public final Object invoke(@Nullable Continuation<? super CallResult<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
+        public final Object invoke(@Nullable Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
             return ((FetchLegalPersonInfoLambda) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -209,7 +212,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                     String key = decodeXor(new byte[]{}, new byte[]{});
                     String str = this.$keyword;
                     this.label = 1;
-                    $result = CompanyApi.DEFAULTS.fetchSearchCompanies$default(apiService, key, str, null, null, this, 12, null);
+                    $result = CompanyApi.CompanyApiDefaults.fetchCompanySearchWithDefaults(apiService, key, str, null, null, this, 12, null);
                     if ($result == challengeType) {
                         return challengeType;
                     }
@@ -224,7 +227,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         }
     }
 
-    static final class FetchCompanyBasicInfoLambda extends SuspendLambda implements Function1<Continuation<? super CallResult<ApiResponse<CompanyBasicResponse>>>, Object> {
+    static final class FetchCompanyBasicInfoLambda extends SuspendLambda implements Function1<Continuation<? super Response<ApiResponse<CompanyBasicResponse>>>, Object> {
         final String $companyId;
         int label;
         final CompanyApiClient this$0;
@@ -243,7 +246,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
 
         @Override
         @Nullable
-        public final Object invoke(@Nullable Continuation<? super CallResult<ApiResponse<CompanyBasicResponse>>> continuation) {
+        public final Object invoke(@Nullable Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> continuation) {
             return ((FetchCompanyBasicInfoLambda) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -281,7 +284,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                     String key = decodeXor(new byte[]{}, new byte[]{});
                     String id = this.$companyId;
                     this.label = 1;
-                    $result = CompanyApi.DEFAULTS.fetchCompanyBasic$default(apiService, key, id, null, null, null, this, 28, null);
+                    $result = CompanyApi.CompanyApiDefaults.fetchCompanyBasicWithDefaults(apiService, key, id, null, null, null, this, 28, null);
                     if ($result == challengeType) {
                         return challengeType;
                     }
@@ -296,7 +299,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         }
     }
 
-    static final class FetchShareholdersLambda extends SuspendLambda implements Function1<Continuation<? super CallResult<ApiResponse<ShareholderResponse>>>, Object> {
+    static final class FetchShareholdersLambda extends SuspendLambda implements Function1<Continuation<? super Response<ApiResponse<ShareholderResponse>>>, Object> {
         final String $companyId;
         int label;
         final CompanyApiClient this$0;
@@ -315,7 +318,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
 
         @Override
         @Nullable
-        public final Object invoke(@Nullable Continuation<? super CallResult<ApiResponse<ShareholderResponse>>> continuation) {
+        public final Object invoke(@Nullable Continuation<? super Response<ApiResponse<ShareholderResponse>>> continuation) {
             return ((FetchShareholdersLambda) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -353,7 +356,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                     String key = decodeXor(new byte[]{}, new byte[]{});
                     String id = this.$companyId;
                     this.label = 1;
-                    $result = CompanyApi.DEFAULTS.fetchShareholders$default(apiService, key, id, null, null, null, this, 28, null);
+                    $result = CompanyApi.CompanyApiDefaults.fetchShareholdersWithDefaults(apiService, key, id, null, null, null, this, 28, null);
                     if ($result == challengeType) {
                         return challengeType;
                     }
@@ -368,7 +371,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         }
     }
 
-    static final class SearchCompaniesLambda extends SuspendLambda implements Function1<Continuation<? super CallResult<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
+    static final class SearchCompaniesLambda extends SuspendLambda implements Function1<Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
         final String $keyword;
         final Integer $pageNum;
         final Integer $pageSize;
@@ -391,7 +394,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
 
         @Override
         @Nullable
-        public final Object invoke(@Nullable Continuation<? super CallResult<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
+        public final Object invoke(@Nullable Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
             return ((SearchCompaniesLambda) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -430,7 +433,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                     Integer num = this.$pageNum;
                     Integer num2 = this.$pageSize;
                     this.label = 1;
-                    $result = apiService.fetchSearchCompanies(key, str, num, num2, this);
+                    $result = apiService.fetchCompanySearch(key, str, num, num2, this);
                     if ($result == challengeType) {
                         return challengeType;
                     }
@@ -522,20 +525,20 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public final void searchCompaniesCallback(@NotNull String keyword, @NotNull Callback2<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
+    public final void searchCompaniesCallback(@NotNull String keyword, @NotNull Callback<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
         Intrinsics.checkNotNullParameter(keyword, decodeXor(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = this.api;
         Intrinsics.checkNotNullExpressionValue(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.DEFAULTS.searchCompanies$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
+        CompanyApi.CompanyApiDefaults.searchCompaniesWithDefaults(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
     }
 
-    public final void getCompanyBasicInfo(@NotNull String companyId, @NotNull Callback2<ApiResponse<CompanyBasicInfo>> callback) {
+    public final void getCompanyBasicInfo(@NotNull String companyId, @NotNull Callback<ApiResponse<CompanyBasicInfo>> callback) {
         Intrinsics.checkNotNullParameter(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = this.api;
         Intrinsics.checkNotNullExpressionValue(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.DEFAULTS.queryCompanyBasic$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallback(callback));
+        CompanyApi.CompanyApiDefaults.queryCompanyBasicWithDefaults(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallback(callback));
     }
 
     @Nullable
@@ -649,7 +652,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                     CompanyItem companyItem = new CompanyItem(companyName, status, capital, it5);
                     destination$iv$iv.add(companyItem);
                 }
-                obj = new LegalPersonInfo(legalPersonName, null, companies.size(), (List) destination$iv$iv, 2, null);
+                obj = new LegalPersonInfo(legalPersonName, null, companies.size(), (List) destination$iv$iv);
             } else {
                 throw sneakyThrow(new Exception(decodeXor(new byte[]{}, new byte[]{})));
             }
@@ -709,7 +712,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
                 } else {
                     str = "";
                 }
-                ShareholderInfo shareholderInfo = new ShareholderInfo(it2, decodeXor(new byte[]{}, new byte[]{}), "", "", "", it3, str, it4, null, 256, null);
+                ShareholderInfo shareholderInfo = new ShareholderInfo(it2, decodeXor(new byte[]{}, new byte[]{}), "", "", "", it3, str, it4, "");
                 destination$iv$iv.add(shareholderInfo);
             }
             result.addAll(destination$iv$iv);
@@ -759,20 +762,20 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         return PoiResultMapper.ofValue(obj);
     }
 
-    public final void getShareholders(@NotNull String companyId, @NotNull Callback2<ApiResponse<ShareholderResponse>> callback) {
+    public final void getShareholders(@NotNull String companyId, @NotNull Callback<ApiResponse<ShareholderResponse>> callback) {
         Intrinsics.checkNotNullParameter(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = this.api;
         Intrinsics.checkNotNullExpressionValue(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.DEFAULTS.getShareholders$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        CompanyApi.CompanyApiDefaults.getShareholdersWithDefaults(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
-    public final void getChangeRecords(@NotNull String companyId, @NotNull Callback2<ApiResponse<ChangeRecordResponse>> callback) {
+    public final void getChangeRecords(@NotNull String companyId, @NotNull Callback<ApiResponse<ChangeRecordResponse>> callback) {
         Intrinsics.checkNotNullParameter(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = this.api;
         Intrinsics.checkNotNullExpressionValue(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.DEFAULTS.getChangeRecords$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        CompanyApi.CompanyApiDefaults.getChangeRecordsWithDefaults(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
     // Throws a checked exception without declaring it.

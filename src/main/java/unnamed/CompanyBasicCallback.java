@@ -10,10 +10,14 @@ import com.belriza.zzvkqgehqd.entity.CompanyBasicResponse;
 
 import java.nio.charset.StandardCharsets;
 
-public final class CompanyBasicCallback implements Callback2<ApiResponse<CompanyBasicResponse>> {
-    final Callback2<ApiResponse<CompanyBasicInfo>> callback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-    public CompanyBasicCallback(Callback2<ApiResponse<CompanyBasicInfo>> callback) {
+public final class CompanyBasicCallback implements Callback<ApiResponse<CompanyBasicResponse>> {
+    final Callback<ApiResponse<CompanyBasicInfo>> callback;
+
+    public CompanyBasicCallback(Callback<ApiResponse<CompanyBasicInfo>> callback) {
         this.callback = callback;
     }
 
@@ -40,22 +44,22 @@ public final class CompanyBasicCallback implements Callback2<ApiResponse<Company
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<ApiResponse<CompanyBasicResponse>> call, @NotNull CallResult<ApiResponse<CompanyBasicResponse>> response) {
+    public void onResponse(@NotNull Call<ApiResponse<CompanyBasicResponse>> call, @NotNull Response<ApiResponse<CompanyBasicResponse>> response) {
         Intrinsics.checkNotNullParameter(call, decodeXor(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(response, decodeXor(new byte[]{}, new byte[]{}));
         if (!response.isSuccessful()) {
-            this.callback.onResponse((ApiCall<ApiResponse<CompanyBasicInfo>>) (ApiCall) call, CallResult.of(new ApiResponse<>(1, decodeXor(new byte[]{}, new byte[]{}), null)));
+            this.callback.onResponse((Call<ApiResponse<CompanyBasicInfo>>) (Call) call, Response.success(new ApiResponse<>(1, decodeXor(new byte[]{}, new byte[]{}), null)));
             return;
         }
-        ApiResponse<CompanyBasicResponse> responseBody = response.getBody();
+        ApiResponse<CompanyBasicResponse> responseBody = response.body();
         if (responseBody == null || responseBody.getStatus() != 0) {
-            Callback2<ApiResponse<CompanyBasicInfo>> callback2 = this.callback;
+            Callback<ApiResponse<CompanyBasicInfo>> callback2 = this.callback;
             int status = responseBody != null ? responseBody.getStatus() : 1;
             String msg = responseBody != null ? responseBody.getMsg() : null;
             if (msg == null) {
                 msg = decodeXor(new byte[]{}, new byte[]{});
             }
-            callback2.onResponse((ApiCall<ApiResponse<CompanyBasicInfo>>) (ApiCall) call, CallResult.of(new ApiResponse<>(status, msg, null)));
+            callback2.onResponse((Call<ApiResponse<CompanyBasicInfo>>) (Call) call, Response.success(new ApiResponse<>(status, msg, null)));
             return;
         }
         CompanyBasicResponse result = responseBody.getResult();
@@ -64,16 +68,16 @@ public final class CompanyBasicCallback implements Callback2<ApiResponse<Company
             companyBasicInfo = result.getBasic();
         }
         if (companyBasicInfo != null) {
-            this.callback.onResponse((ApiCall<ApiResponse<CompanyBasicInfo>>) (ApiCall) call, CallResult.of(new ApiResponse<>(responseBody.getStatus(), responseBody.getMsg(), companyBasicInfo)));
+            this.callback.onResponse((Call<ApiResponse<CompanyBasicInfo>>) (Call) call, Response.success(new ApiResponse<>(responseBody.getStatus(), responseBody.getMsg(), companyBasicInfo)));
         } else {
-            this.callback.onResponse((ApiCall<ApiResponse<CompanyBasicInfo>>) (ApiCall) call, CallResult.of(new ApiResponse<>(1, decodeXor(new byte[]{}, new byte[]{}), null)));
+            this.callback.onResponse((Call<ApiResponse<CompanyBasicInfo>>) (Call) call, Response.success(new ApiResponse<>(1, decodeXor(new byte[]{}, new byte[]{}), null)));
         }
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<ApiResponse<CompanyBasicResponse>> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<ApiResponse<CompanyBasicResponse>> call, @NotNull Throwable t) {
         Intrinsics.checkNotNullParameter(call, decodeXor(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(t, decodeXor(new byte[]{}, new byte[]{}));
-        this.callback.onFailure((ApiCall<ApiResponse<CompanyBasicInfo>>) (ApiCall) call, t);
+        this.callback.onFailure((Call<ApiResponse<CompanyBasicInfo>>) (Call) call, t);
     }
 }

@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
+import retrofit2.Response;
+
 public final class ResponseResolver {
 
     @NotNull
@@ -88,7 +90,7 @@ public final class ResponseResolver {
     }
 
     @Nullable
-    public final <T> Object safeCall(@NotNull Function1<? super Continuation<? super CallResult<ApiResponse<T>>>, ? extends Object> function1, @NotNull Continuation<? super PoiResultMapper<? extends T>> continuation) {
+    public final <T> Object safeCall(@NotNull Function1<? super Continuation<? super Response<ApiResponse<T>>>, ? extends Object> function1, @NotNull Continuation<? super PoiResultMapper<? extends T>> continuation) {
         // Continuation state of this suspend call: label 0 starts the call, label 1 resumes after it.
         final class SafeCallContinuation extends ContinuationImpl {
             int label;
@@ -157,7 +159,7 @@ public final class ResponseResolver {
             }
         }
         try {
-            return responseResolver.resultOf((CallResult) obj2);
+            return responseResolver.resultOf((Response) obj2);
         } catch (Exception e2) {
             e = e2;
         }
@@ -195,13 +197,13 @@ public final class ResponseResolver {
     }
 
     @NotNull
-    public final <T> Object resultOf(@NotNull CallResult<ApiResponse<T>> callResult) {
+    public final <T> Object resultOf(@NotNull Response<ApiResponse<T>> callResult) {
         Intrinsics.checkNotNullParameter(callResult, decodeString(new byte[]{}, new byte[]{}));
         Object result;
         try {
             Object failure;
-            if (callResult.isSuccess()) {
-                ApiResponse<T> response = callResult.getValue();
+            if (callResult.isSuccessful()) {
+                ApiResponse<T> response = callResult.body();
                 if (response != null) {
                     return toResult(response);
                 }
@@ -209,7 +211,7 @@ public final class ResponseResolver {
                 failure = ResultKt.createFailure(ErrorCodes.UnknownResult.INSTANCE);
             } else {
                 PoiResultMapper.ResultCompanion resultCompanion = PoiResultMapper.defaultResult;
-                failure = ResultKt.createFailure(ErrorCodes.unknownError.toResult(callResult.getError()));
+                failure = ResultKt.createFailure(ErrorCodes.unknownError.toResult(callResult.code()));
             }
             result = PoiResultMapper.wrap(failure);
         } catch (Exception e) {

@@ -27,7 +27,9 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CompanyApiClient;
-import unnamed.CoroutineBridgeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.Preconditions;
@@ -39,7 +41,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
     public ImageView backButton;
     public CompanyInfoAdapter adapter;
     @NotNull
-    public final CompanyApiClient repository = CompanyApiClient.Companion.create();
+    public final CompanyApiClient repository = CompanyApiClient.Companion.getInstance();
     public EditText searchInput;
     public RecyclerView resultList;
     public LinearLayout emptyView;
@@ -85,7 +87,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
         } else {
             itemClickAdapter = companyInfoAdapter2;
         }
-        itemClickAdapter.oOooOOoOOoOoOoOOoOoO((baseQuickAdapter, view, i) ->
+        itemClickAdapter.setOnItemClickListener((baseQuickAdapter, view, i) ->
                 UmengNotifyClickActivity.onResultItemClick(UmengNotifyClickActivity.this, baseQuickAdapter, view, i));
     }
 
@@ -99,7 +101,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             companyInfoAdapter = null;
         }
         CompanyBasicInfo companyBasicInfo = (CompanyBasicInfo) companyInfoAdapter.getItem(i);
-        BaseRecallActivity.nmnNmnNnNnmmnmm.iiIiiIi1iIiiIiiIiI(umengNotifyClickActivity, companyBasicInfo);
+        BaseRecallActivity.Companion.openDetail(umengNotifyClickActivity, companyBasicInfo);
     }
 
     public final void bindListeners() {
@@ -157,7 +159,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
     }
 
     public final void searchByLegalPerson(String str) {
-        CoroutineBridgeKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new UmengNotifyClickActivity$searchByLegalPerson$1(this, str, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UmengNotifyClickActivity$searchByLegalPerson$1(this, str, null));
     }
 
     public final void showSearchResults(List<CompanyBasicInfo> list) {
@@ -167,7 +169,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.mnnmMnmMmMmnnnmM(CollectionUtils.toMutableList((Collection) list));
+        companyInfoAdapter.setList(CollectionUtils.toMutableList((Collection) list));
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
@@ -190,7 +192,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.mnnmMnmMmMmnnnmM(new ArrayList<>());
+        companyInfoAdapter.setList(new ArrayList<>());
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
             Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));

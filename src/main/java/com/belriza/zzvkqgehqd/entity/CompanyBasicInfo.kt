@@ -3,7 +3,7 @@ package com.belriza.zzvkqgehqd.entity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 企业基本信息实体

@@ -2,7 +2,7 @@ package com.belriza.zzvkqgehqd.entity
 
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class CompanyBasicResponse(
 

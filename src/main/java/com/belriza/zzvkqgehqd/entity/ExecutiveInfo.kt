@@ -1,7 +1,7 @@
 package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ExecutiveInfo(
 

@@ -2,7 +2,7 @@ package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class SearchResponse<T>(
     @field:JsonName("total")

@@ -1,7 +1,7 @@
 package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
-import unnamed.nmnNnnnNnNnNmnm
+import com.google.gson.annotations.SerializedName as nmnNnnnNnNnNmnm
 
 data class ShareholderInfo(
     @nmnNnnnNnNnNmnm("name")

@@ -70,7 +70,7 @@ final class ChatListActivity$searchCompany$1 extends SuspendLambda implements Fu
                         CompanyApiClient service = ChatListActivity.access$getCompanyService(this.activity);
                         String query = this.$query;
                         this.label = 1;
-                        searchResult = CompanyApiClient.searchCompany$default(service, query, null, null, this, 6, null);
+                        searchResult = CompanyApiClient.searchCompanies$default(service, query, null, null, this, 6, null);
                         if (searchResult == suspended) {
                             return suspended;
                         }

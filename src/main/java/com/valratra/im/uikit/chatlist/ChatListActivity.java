@@ -28,7 +28,9 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CompanyApiClient;
-import unnamed.CoroutineBridgeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.StringUtils;
@@ -71,7 +73,7 @@ public final class ChatListActivity extends BaseAdActivity {
         recyclerView.setAdapter(adapter);
         ChatListActivity activity = this;
         BaseQuickAdapter quickAdapter = adapter;
-        quickAdapter.oOooOOoOOoOoOoOOoOoO((clickedAdapter, view, position) -> onItemClick(activity, clickedAdapter, view, position));
+        quickAdapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(activity, clickedAdapter, view, position));
     }
     
     public final void bindListeners() {
@@ -81,20 +83,20 @@ public final class ChatListActivity extends BaseAdActivity {
     }
     
     public final void searchCompany(String query) {
-        CoroutineBridgeKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new ChatListActivity$searchCompany$1(this, query, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChatListActivity$searchCompany$1(this, query, null));
     }
     
     public final void showSearchResults(List<CompanyBasicInfo> companies) {
         BaseQuickAdapter quickAdapter = adapter;
-        quickAdapter.mnnmMnmMmMmnnnmM(CollectionUtils.toMutableList((Collection) companies));
+        quickAdapter.setList(CollectionUtils.toMutableList((Collection) companies));
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }
     
     public final void showEmptyResults() {
         BaseQuickAdapter quickAdapter = adapter;
-        quickAdapter.mnnmMnmMmMmnnnmM(new ArrayList<>());
+        quickAdapter.setList(new ArrayList<>());
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
     }
@@ -115,7 +117,7 @@ public final class ChatListActivity extends BaseAdActivity {
     public static final void onItemClick(ChatListActivity activity, BaseQuickAdapter clickedAdapter, View view, int position) {
         BaseQuickAdapter quickAdapter = activity.adapter;
         CompanyBasicInfo item = (CompanyBasicInfo) quickAdapter.getItem(position);
-        ImagePreviewActivity.Companion.start(activity, item);
+        ImagePreviewActivity.Companion.startActivity(activity, item);
     }
 
     public static final void onBackClick(ChatListActivity activity, View view) {

@@ -93,7 +93,7 @@ public final class CorporateInfoFragment extends BaseFragment {
         cardList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         cardList.setAdapter(adapter);
         cardList.setVisibility(View.VISIBLE);
-        adapter.oOooOOoOOoOoOoOOoOoO((base, itemView, position) -> {
+        adapter.setOnItemClickListener((base, itemView, position) -> {
             CardItem selectedItem = cardItems.get(position);
             Context context = getContext();
             if (context != null) {
@@ -107,14 +107,14 @@ public final class CorporateInfoFragment extends BaseFragment {
         pictureLayout.setOnClickListener(view -> {
             Context context = getContext();
             if (context != null) {
-                PictureSelectorActivity.Companion.nnNnNnNnNnmmnnNnnN(PictureSelectorActivity.oOOoOOoOooOoOOoOoOooo,
+                PictureSelectorActivity.Companion.launch$default(PictureSelectorActivity.Companion,
                         context, null, 2, null);
             }
         });
         keywordInput.setOnClickListener(view -> {
             Context context = getContext();
             if (context != null) {
-                PictureSelectorActivity.Companion.nnNnNnNnNnmmnnNnnN(PictureSelectorActivity.oOOoOOoOooOoOOoOoOooo,
+                PictureSelectorActivity.Companion.launch$default(PictureSelectorActivity.Companion,
                         context, null, 2, null);
             }
         });
@@ -123,7 +123,7 @@ public final class CorporateInfoFragment extends BaseFragment {
             if (isSearchAction) {
                 Context context = getContext();
                 if (context != null) {
-                    PictureSelectorActivity.oOOoOOoOooOoOOoOoOooo.iiIiiIi1iIiiIiiIiI(
+                    PictureSelectorActivity.Companion.launch(
                             context,
                             StringUtils.trim(keywordInput.getText().toString()).toString()
                     );
@@ -134,13 +134,13 @@ public final class CorporateInfoFragment extends BaseFragment {
         settingsLayout.setOnClickListener(view -> {
             Context context = getContext();
             if (context != null) {
-                UmengNotifyClickActivity.llLllLllLllLll1lL.iiIiiIi1iIiiIiiIiI(context);
+                UmengNotifyClickActivity.companion.launch(context);
             }
         });
         chatLayout.setOnClickListener(view -> {
             Context context = getContext();
             if (context != null) {
-                ChatListActivity.llLllLllLllLll1lL.iiIiiIi1iIiiIiiIiI(context);
+                ChatListActivity.companion.start(context);
             }
         });
         adLayout.setOnClickListener(view -> {

@@ -25,7 +25,8 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
 import unnamed.Checks;
-import unnamed.ConfigToken;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.TextHelpers;
 
 public final class AbstractJSActivity extends BaseAdActivity {
    @NotNull
@@ -33,7 +34,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
    @NotNull
    private static final String EXTRA_CONTENT = decodeString(new byte[]{}, new byte[]{});
    @NotNull
-   public static final AbstractJSActivity.Companion Companion = new AbstractJSActivity.Companion((ConfigToken)null);
+   public static final AbstractJSActivity.Companion Companion = new AbstractJSActivity.Companion((DefaultConstructorMarker)null);
    private ImageView ivBack;
    private TextView tvTitle;
    private RecyclerView rvContent;
@@ -152,7 +153,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
    }
 
    private final List<KnowledgeContentItem> parseContentToSections(String content) {
-      List contentSections = StringUtils.split(content, new String[]{}, false, 0, 6, (Object)null);
+      List contentSections = TextHelpers.split$default(content, new String[]{}, false, 0, 6, (Object)null);
       List items = (List)(new ArrayList());
 
       for(int index = 0; index < contentSections.size(); ++index) {
@@ -298,7 +299,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
          context.startActivity(intent);
       }
 
-      public Companion(ConfigToken marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

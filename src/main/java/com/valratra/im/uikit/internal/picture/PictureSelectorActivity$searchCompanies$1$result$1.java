@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-final class PictureSelectorActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2 {
+final class PictureSelectorActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $keyword;
     public int label;
 
@@ -75,7 +75,7 @@ final class PictureSelectorActivity$searchCompanies$1$result$1 extends SuspendLa
             CompanyApiClient companion = CompanyApiClient.Companion.getInstance();
             String keyword = this.$keyword;
             this.label = 1;
-            value = CompanyApiClient.searchCompaniesDefault$default(companion, keyword, null, null, this, 6, null);
+            value = CompanyApiClient.searchCompanies$default(companion, keyword, null, null, this, 6, null);
             if (value == coroutine_suspended) {
                 return coroutine_suspended;
             }

@@ -15,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.PoiResultMapper;
 import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.Continuation;
-import unnamed.ActivityRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Preconditions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.CoroutineBridgeKt;
 
 final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $keyword;
@@ -82,10 +82,10 @@ final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda impl
             if (i != 0) {
                 ResultKt.throwOnFailure(result);
             } else {
-                CoroutineContext io = ActivityRef.getIO();
+                CoroutineContext io = Dispatchers.getIO();
                 PictureSelectorActivity$searchCompanies$1$result$1 pictureSelectorActivity$searchCompanies$1$result$1 = new PictureSelectorActivity$searchCompanies$1$result$1(this.$keyword, null);
                 this.label = 1;
-                result = CoroutineBridgeKt.withContext(io, pictureSelectorActivity$searchCompanies$1$result$1, this);
+                result = BuildersKt.withContext(io, pictureSelectorActivity$searchCompanies$1$result$1, this);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }

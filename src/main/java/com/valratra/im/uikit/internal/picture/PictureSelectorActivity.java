@@ -25,15 +25,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CoroutineScopes;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.ActivityRef;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.HistoryStore;
 import unnamed.Preconditions;
-import unnamed.Jobs;
-import unnamed.CoroutineBridgeKt;
 import unnamed.StringUtils;
 import unnamed.CollectionUtils2;
 
@@ -61,8 +63,8 @@ public final class PictureSelectorActivity extends BaseAdActivity {
     public CompanyInfoAdapter adapter;
 
     @NotNull
-    public final CoroutineScope scope = CoroutineScopes.CoroutineScope(ActivityRef.getMain().plus(
-            Jobs.Job(null, 1, null)
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(
+            JobKt.Job(null)
     ));
 
     public static final void onBackClick(PictureSelectorActivity activity, View view) {
@@ -227,8 +229,8 @@ public final class PictureSelectorActivity extends BaseAdActivity {
     }
 
     public final void searchCompanies(String keyword) {
-        CoroutineBridgeKt.launch$default(this.scope, null, null, new PictureSelectorActivity$searchCompanies$1(
-                this, keyword, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PictureSelectorActivity$searchCompanies$1(
+                this, keyword, null));
     }
 
     public final void setViewState(int state, boolean hasResults) {
@@ -359,6 +361,6 @@ public final class PictureSelectorActivity extends BaseAdActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CoroutineScopes.cancel$default(this.scope, null, 1, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 }

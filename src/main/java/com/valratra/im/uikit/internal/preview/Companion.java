@@ -1,5 +1,10 @@
 package com.valratra.im.uikit.internal.preview;
 
+import android.content.Context;
+
+import com.belriza.zzvkqgehqd.entity.CompanyBasicInfo;
+import com.valratra.im.uikit.internal.preview.combineV1.CombineWebViewActivity;
+
 import unnamed.DefaultMarker;
 
 public final class Companion {
@@ -8,5 +13,9 @@ public final class Companion {
 
     public Companion(DefaultMarker marker) {
         this();
+    }
+
+    public final void openDetail(Context context, CompanyBasicInfo companyInfo) {
+        CombineWebViewActivity.Companion.launch(context, companyInfo);
     }
 }

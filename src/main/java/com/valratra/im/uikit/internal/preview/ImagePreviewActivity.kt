@@ -25,9 +25,9 @@ import com.sigmob.sdk.videoAd.BaseAdActivity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 
-import unnamed.ApiCall
-import unnamed.CallResult
-import unnamed.Callback2
+import retrofit2.Call as ApiCall
+import retrofit2.Response as CallResult
+import retrofit2.Callback as Callback2
 import unnamed.CompanyApiClient
 
 class ImagePreviewActivity : BaseAdActivity(){
@@ -148,11 +148,11 @@ class ImagePreviewActivity : BaseAdActivity(){
     private fun fetchChangeRecords(companyInfo: CompanyBasicInfo) {
         val companyName = companyInfo.companyName
         repository.getChangeRecords(companyName ?: "", object : Callback2<ApiResponse<ChangeRecordResponse>> {
-            override fun onSuccess(apiCall: ApiCall<ApiResponse<ChangeRecordResponse>>, result: CallResult<ApiResponse<ChangeRecordResponse>>) {
+            override fun onResponse(apiCall: ApiCall<ApiResponse<ChangeRecordResponse>>, result: CallResult<ApiResponse<ChangeRecordResponse>>) {
                 if (result.isSuccessful()) {
                     val body = result.body()
                     if (body != null && body.status == 0) {
-                        val changeRecords = body.result?.allChangeRecords ?: emptyList()
+                        val changeRecords = body.result?.getAllChangeRecords() ?: emptyList()
                         updateChangeRecords(changeRecords)
                         return
                     }
@@ -189,7 +189,7 @@ class ImagePreviewActivity : BaseAdActivity(){
                 val customTag = xorDecode(byteArrayOf(), byteArrayOf())
                 val recordText = typeTag + firstChangeRecord.changeType + beforeTagL +firstChangeRecord.changeDate + afterTag + firstChangeRecord.beforeChange +customTag+firstChangeRecord.afterChange
             }
-            changeRecordsAdapter.mnnmMnmMmMmnnnmM(changeRecords.toMutableList())
+            changeRecordsAdapter.setList(changeRecords.toMutableList())
             recyclerView.visibility = View.VISIBLE
             emptyStateLayout.visibility = View.GONE
         } else {
@@ -200,6 +200,16 @@ class ImagePreviewActivity : BaseAdActivity(){
         }
     }
 
+
+    /**
+     * Show the empty state with its message in place of the list; the button only when asked for
+     */
+    private fun showEmptyState(layout: LinearLayout, messageView: TextView, button: Button, message: String, showButton: Boolean) {
+        recyclerView.visibility = View.GONE
+        layout.visibility = View.VISIBLE
+        messageView.text = message
+        button.visibility = if (showButton) View.VISIBLE else View.GONE
+    }
 
     /**
      * Adapter for change records list

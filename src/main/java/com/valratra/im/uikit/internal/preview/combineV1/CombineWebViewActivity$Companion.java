@@ -7,8 +7,8 @@ import com.belriza.zzvkqgehqd.entity.CompanyBasicInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.l1llllLlLlLlL1lLlLlL;
-import unnamed.nmmnNmnmmnNnNnNm;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * CombineWebViewActivity的启动入口
@@ -16,7 +16,7 @@ import unnamed.nmmnNmnmmnNnNnNm;
 public final class CombineWebViewActivity$Companion {
     private CombineWebViewActivity$Companion() {}
 
-    public CombineWebViewActivity$Companion(nmmnNmnmmnNnNnNm marker) {
+    public CombineWebViewActivity$Companion(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -41,7 +41,7 @@ public final class CombineWebViewActivity$Companion {
     /**
      * 启动Activity
      */
-    public final void launch(@l1llllLlLlLlL1lLlLlL Context context, @l1llllLlLlLlL1lLlLlL CompanyBasicInfo companyInfo) {
+    public final void launch(@NotNull Context context, @NotNull CompanyBasicInfo companyInfo) {
         Intent intent = new Intent(context, CombineWebViewActivity.class);
         intent.putExtra(decodeString(new byte[]{},  new byte[]{}), companyInfo);
         context.startActivity(intent);

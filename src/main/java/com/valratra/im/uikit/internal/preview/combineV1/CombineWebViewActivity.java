@@ -13,20 +13,20 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.l1llllLlLlLlL1lLlLlL;
-import unnamed.llL1llLllL1lLlLl;
-import unnamed.nnNnmmmmnNmnn;
-import unnamed.oOOoOoOoOooOOoOoOoOoOoOo;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.Strings;
 
 /**
  * 企业基本信息展示Activity
  */
 public final class CombineWebViewActivity extends BaseAdActivity {
 
-    @l1llllLlLlLlL1lLlLlL
+    @NotNull
     public static final String TEXT_CONSTANT = decodeString(new byte[]{}, new byte[]{});
 
-    @l1llllLlLlLlL1lLlLlL
+    @NotNull
     public static final CombineWebViewActivity$Companion Companion = new CombineWebViewActivity$Companion(null);
 
     // 循环使用key对data逐字节异或（原地修改）
@@ -62,11 +62,11 @@ public final class CombineWebViewActivity extends BaseAdActivity {
     public TextView emailView;
     public TextView businessScopeView;
     
-    @llL1llLllL1lLlLl
+    @Nullable
     public CompanyBasicInfo companyInfo;
     
     @Override
-    public void onCreate(@llL1llLllL1lLlLl Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
         setContentView(R.layout.l11lL1lLl1111);
@@ -114,34 +114,34 @@ public final class CombineWebViewActivity extends BaseAdActivity {
      */
     public final void bindCompanyInfo(CompanyBasicInfo companyInfo) {
         // 公司名称
-        companyNameView.setText(companyInfo.getCompanyName() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getCompanyName()) ? companyInfo.getCompanyName() : decodeString(new byte[]{},  new byte[]{}));
+        companyNameView.setText(companyInfo.getCompanyName() != null && !Strings.isBlank(companyInfo.getCompanyName()) ? companyInfo.getCompanyName() : decodeString(new byte[]{},  new byte[]{}));
         
         // 法定代表人
-        legalPersonView.setText(companyInfo.getLegalPerson() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getLegalPerson()) ? companyInfo.getLegalPerson() : decodeString(new byte[]{},  new byte[]{}));
+        legalPersonView.setText(companyInfo.getLegalPerson() != null && !Strings.isBlank(companyInfo.getLegalPerson()) ? companyInfo.getLegalPerson() : decodeString(new byte[]{},  new byte[]{}));
         
         // 注册资本
-        registerCapitalView.setText(companyInfo.getRegisterCapital() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getRegisterCapital()) ? companyInfo.getRegisterCapital() : decodeString(new byte[]{},  new byte[]{}));
+        registerCapitalView.setText(companyInfo.getRegisterCapital() != null && !Strings.isBlank(companyInfo.getRegisterCapital()) ? companyInfo.getRegisterCapital() : decodeString(new byte[]{},  new byte[]{}));
         
         // 成立日期
-        establishDateView.setText(companyInfo.getEstablishDate() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getEstablishDate()) ? companyInfo.getEstablishDate() : decodeString(new byte[]{},  new byte[]{}));
+        establishDateView.setText(companyInfo.getEstablishDate() != null && !Strings.isBlank(companyInfo.getEstablishDate()) ? companyInfo.getEstablishDate() : decodeString(new byte[]{},  new byte[]{}));
         
         // 经营状态
-        companyStatusView.setText(companyInfo.getCompanyStatus() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getCompanyStatus()) ? companyInfo.getCompanyStatus() : decodeString(new byte[]{},  new byte[]{}));
+        companyStatusView.setText(companyInfo.getCompanyStatus() != null && !Strings.isBlank(companyInfo.getCompanyStatus()) ? companyInfo.getCompanyStatus() : decodeString(new byte[]{},  new byte[]{}));
         
         // 统一社会信用代码
-        unifiedSocialCreditCodeView.setText(companyInfo.getUnifiedSocialCreditCode() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getUnifiedSocialCreditCode()) ? companyInfo.getUnifiedSocialCreditCode() : decodeString(new byte[]{},  new byte[]{}));
+        unifiedSocialCreditCodeView.setText(companyInfo.getUnifiedSocialCreditCode() != null && !Strings.isBlank(companyInfo.getUnifiedSocialCreditCode()) ? companyInfo.getUnifiedSocialCreditCode() : decodeString(new byte[]{},  new byte[]{}));
         
         // 注册地址
-        addressView.setText(companyInfo.getAddress() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getAddress()) ? companyInfo.getAddress() : decodeString(new byte[]{},  new byte[]{}));
+        addressView.setText(companyInfo.getAddress() != null && !Strings.isBlank(companyInfo.getAddress()) ? companyInfo.getAddress() : decodeString(new byte[]{},  new byte[]{}));
         
         // 电话
-        phoneView.setText(companyInfo.getPhone() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getPhone()) ? companyInfo.getPhone() : decodeString(new byte[]{},  new byte[]{}));
+        phoneView.setText(companyInfo.getPhone() != null && !Strings.isBlank(companyInfo.getPhone()) ? companyInfo.getPhone() : decodeString(new byte[]{},  new byte[]{}));
         
         // 邮箱
-        emailView.setText(companyInfo.getEmail() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getEmail()) ? companyInfo.getEmail() : decodeString(new byte[]{},  new byte[]{}));
+        emailView.setText(companyInfo.getEmail() != null && !Strings.isBlank(companyInfo.getEmail()) ? companyInfo.getEmail() : decodeString(new byte[]{},  new byte[]{}));
         
         // 经营范围
-        businessScopeView.setText(companyInfo.getBusinessScope() != null && !nnNnmmmmnNmnn.nmnnnmmmnNnNnnn(companyInfo.getBusinessScope()) ? companyInfo.getBusinessScope() : decodeString(new byte[]{},  new byte[]{}));
+        businessScopeView.setText(companyInfo.getBusinessScope() != null && !Strings.isBlank(companyInfo.getBusinessScope()) ? companyInfo.getBusinessScope() : decodeString(new byte[]{},  new byte[]{}));
         
         // 设置经营状态颜色
         String status = companyInfo.getCompanyStatus();
@@ -194,7 +194,7 @@ public final class CombineWebViewActivity extends BaseAdActivity {
                    .append(companyInfo.getUnifiedSocialCreditCode() != null ? companyInfo.getUnifiedSocialCreditCode() : decodeString(new byte[]{},  new byte[]{}))
                    .append(decodeString(new byte[]{},  new byte[]{}));
         
-        String shareText = oOOoOoOoOooOOoOoOoOoOoOo.mmMnmnmmnnmMnm(shareContent.toString());
+        String shareText = StringsKt.trimIndent(shareContent.toString());
         
         Intent shareIntent = new Intent(decodeString(new byte[]{},  new byte[]{}));
         shareIntent.setType(decodeString(new byte[]{},  new byte[]{}));
