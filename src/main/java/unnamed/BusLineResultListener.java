@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -19,12 +21,12 @@ import java.nio.charset.StandardCharsets;
 public final class BusLineResultListener
 implements OnGetBusLineSearchResultListener
 {
-    final SearchHandle.CompletionFlag completionFlag;
-    final MapSearchManager manager;
+    final Ref.BooleanRef completionFlag;
+    final BusSearchManager manager;
     final String busLineName;
     final CancellableContinuation<BusLineResult> continuation;
 
-    public BusLineResultListener(SearchHandle.CompletionFlag completionFlag, MapSearchManager manager, String busLineName, CancellableContinuation<? super BusLineResult> continuation) {
+    public BusLineResultListener(Ref.BooleanRef completionFlag, BusSearchManager manager, String busLineName, CancellableContinuation<? super BusLineResult> continuation) {
         this.completionFlag = completionFlag;
         this.manager = manager;
         this.busLineName = busLineName;
@@ -56,21 +58,21 @@ implements OnGetBusLineSearchResultListener
     @Override
     public void onGetBusLineResult(@Nullable BusLineResult result) {
         Object obj;
-        SearchHandle.CompletionFlag completionFlag = this.completionFlag;
-        MapSearchManager mapSearchManager = this.manager;
+        Ref.BooleanRef completionFlag = this.completionFlag;
+        BusSearchManager mapSearchManager = this.manager;
         String str = this.busLineName;
         Continuation continuation = this.continuation;
         synchronized (this) {
             // the continuation is resumed only once
-            if (!completionFlag.completed) {
-                completionFlag.completed = true;
+            if (!completionFlag.element) {
+                completionFlag.element = true;
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-                    Result.Companion companion = Result.Companion;
-                    obj = Result.constructorImpl(ResultKt.createFailure(new Exception(decode(new byte[] {}, new byte[]{}) + (result != null ? result.error : null))));
+                    PoiResultMapper.ResultCompanion companion = PoiResultMapper.Companion;
+                    obj = PoiResultMapper.wrap(ResultKt.createFailure(new Exception(decode(new byte[] {}, new byte[]{}) + (result != null ? result.error : null))));
                 } else {
-                    MapSearchManager.getBusLineCache(mapSearchManager).put(str, result);
-                    Result.Companion companion2 = Result.Companion;
-                    obj = Result.constructorImpl(result);
+                    BusSearchManager.access$getBusLineCache$p(mapSearchManager).put(str, result);
+                    PoiResultMapper.ResultCompanion companion2 = PoiResultMapper.Companion;
+                    obj = PoiResultMapper.wrap(result);
                 }
                 continuation.resumeWith(obj);
             }

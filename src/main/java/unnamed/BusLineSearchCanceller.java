@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 
 
 import kotlin.Unit;
@@ -9,18 +11,18 @@ import com.baidu.mapapi.search.busline.BusLineSearch;
 import kotlin.jvm.functions.Function1;
 
 final class BusLineSearchCanceller
-extends FunctionBase
+extends Lambda
 implements Function1
 {
-    final MapSearchManager manager;
+    final BusSearchManager manager;
 
-    public BusLineSearchCanceller(MapSearchManager manager) {
+    public BusLineSearchCanceller(BusSearchManager manager) {
         super(1);
         this.manager = manager;
     }
 
     public final void cancel(@Nullable Throwable th) {
-        BusLineSearch busLineSearch = MapSearchManager.getBusLineSearch(manager);
+        BusLineSearch busLineSearch = BusSearchManager.access$getBusLineSearch$p(manager);
         if (busLineSearch != null) {
             busLineSearch.destroy();
         }

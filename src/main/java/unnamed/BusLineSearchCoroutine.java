@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -34,7 +36,7 @@ implements Function2<CoroutineScope, Continuation<? super BusLineResult>, Object
     Object city;
     Object busLineName;
     Object manager;
-    final MapSearchManager capturedManager;
+    final BusSearchManager capturedManager;
     final String capturedCity;
     final String capturedBusLineName;
 
@@ -44,7 +46,7 @@ implements Function2<CoroutineScope, Continuation<? super BusLineResult>, Object
         return ((BusLineSearchCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public BusLineSearchCoroutine(MapSearchManager mapSearchManager, String str, String str2, Continuation<? super BusLineSearchCoroutine> continuation) {
+    public BusLineSearchCoroutine(BusSearchManager mapSearchManager, String str, String str2, Continuation<? super BusLineSearchCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.capturedManager = mapSearchManager;
         this.capturedCity = str;
@@ -90,11 +92,11 @@ implements Function2<CoroutineScope, Continuation<? super BusLineResult>, Object
             }
             String busLineName = (String) this.busLineName;
             String city = (String) this.city;
-            MapSearchManager manager = (MapSearchManager) this.manager;
+            BusSearchManager manager = (BusSearchManager) this.manager;
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            MapSearchManager mapSearchManager = this.capturedManager;
+            BusSearchManager mapSearchManager = this.capturedManager;
             String str = this.capturedCity;
             String str2 = this.capturedBusLineName;
             // state kept across the suspension point
@@ -102,9 +104,9 @@ implements Function2<CoroutineScope, Continuation<? super BusLineResult>, Object
             this.city = str;
             this.busLineName = str2;
             this.label = 1;
-            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(CoroutineUtils.intercepted(this), 1);
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             cancellableContinuation.initCancellability();
-            SearchHandle.CompletionFlag completionFlag = new SearchHandle.CompletionFlag();
+            Ref.BooleanRef completionFlag = new Ref.BooleanRef();
             mapSearchManager.searchBusLine(str, str2, new BusLineResultListener(completionFlag, mapSearchManager, str2, cancellableContinuation));
             cancellableContinuation.invokeOnCancellation(new BusLineSearchCanceller(mapSearchManager));
             obj = cancellableContinuation.getResult();

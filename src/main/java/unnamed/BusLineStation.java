@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belriza.zzvkqgehqd.entity.BusLine;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-public final class BusLineStation extends StationNode {
+public final class BusLineStation extends BaseNode {
     @NotNull
     private final BusLine busLine;
 
@@ -43,7 +44,7 @@ public final class BusLineStation extends StationNode {
 
     @Override
     @Nullable
-    public List<StationNode> getChildren() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

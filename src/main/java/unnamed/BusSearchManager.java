@@ -8,7 +8,14 @@ package unnamed;
 
 
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.TimeoutKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -305,8 +312,8 @@ public final class BusSearchManager {
         String tagText = tag == null ? "" : tag;
         String address = info.address;
         String addressText = address != null ? address : "";
-        for (Iterator iterator = SequenceUtils.distinct(SequenceUtils.map(RegexPattern.findAll(new RegexPattern(decodeString(new byte[]{}, new byte[]{})), tagText + addressText, 0, 2, null),
-                BusSearchManager$parseBusLines$1.INSTANCE)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.distinct(SequencesKt.map(new Regex(decodeString(new byte[]{}, new byte[]{})).findAll(tagText + addressText, 0),
+                MatchResult::getValue)).iterator(); iterator.hasNext();) {
             String lineNumber = (String) iterator.next();
             lines.add(new BusLine("", lineNumber,
                     decodeString(new byte[]{}, new byte[]{}), 0, false, new ArrayList<>()));
@@ -322,9 +329,9 @@ public final class BusSearchManager {
     // Finds nearby stations and resolves each station's bus lines one after another
     @Nullable
     public final Object nearbyBusLines(@NotNull Context context, @NotNull LatLng anchor, int radius,
-            @NotNull Continuation<? super List<? extends StationNode>> continuation) {
+            @NotNull Continuation<? super List<? extends BaseNode>> continuation) {
         final class NearbyBusLinesContinuation extends SuspendLambda
-                implements Function2<CoroutineScope, Continuation<? super List<? extends StationNode>>, Object> {
+                implements Function2<CoroutineScope, Continuation<? super List<? extends BaseNode>>, Object> {
             Object station;
             Object lines;
             int label;
@@ -339,7 +346,7 @@ public final class BusSearchManager {
             @Override
             @Nullable
             public final Object invoke(@NotNull CoroutineScope scope,
-                    @Nullable Continuation<? super List<? extends StationNode>> completion) {
+                    @Nullable Continuation<? super List<? extends BaseNode>> completion) {
                 return ((NearbyBusLinesContinuation) (Object) create(scope, completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
@@ -383,7 +390,7 @@ public final class BusSearchManager {
                 Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 Throwable error;
-                List<StationNode> nodes;
+                List<BaseNode> nodes;
                 outer: {
                     BusLine currentLine = null;
                     Iterator lineIterator = null;
@@ -500,7 +507,7 @@ public final class BusSearchManager {
                                 if (nearbyPois.getAllPoi().isEmpty()) {
                                     BusSearchManager.access$getNullCheckMessage$p(BusSearchManager.this);
                                     decodeString(new byte[]{}, new byte[]{});
-                                    return EmptyCollections.emptyList();
+                                    return CollectionsKt.emptyList();
                                 }
                                 BusSearchManager.access$getNullCheckMessage$p(BusSearchManager.this);
                                 new StringBuilder()
@@ -525,7 +532,7 @@ public final class BusSearchManager {
                             new StringBuilder()
                                     .append(decodeString(new byte[]{}, new byte[]{}))
                                     .append(searchError.getMessage());
-                            return EmptyCollections.emptyList();
+                            return CollectionsKt.emptyList();
                         } catch (Exception caught) {
                             error = caught;
                             break outer;
@@ -789,11 +796,11 @@ public final class BusSearchManager {
                         .append(decodeString(new byte[]{}, new byte[]{}))
                         .append(error.getMessage());
                 error.printStackTrace();
-                nodes = EmptyCollections.emptyList();
+                nodes = CollectionsKt.emptyList();
                 return nodes;
             }
         }
-        return CoroutineBridgeKt.withContext(SearchDispatchers.forAggregation(), new NearbyBusLinesContinuation(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new NearbyBusLinesContinuation(null), continuation);
     }
 
     public static Object searchPoiNearbyCoroutine$default(BusSearchManager manager, LatLng latLng, int radius,
@@ -804,8 +811,8 @@ public final class BusSearchManager {
 
     @Nullable
     public final Object searchPoiNearbyCoroutine(@NotNull LatLng latLng, int radius, @NotNull String keyword, @NotNull Continuation<? super PoiResult> continuation) {
-        return CoroutineBridgeKt.withContext(SearchDispatchers.forSearch(),
-                new BusSearchManager$PoiQueryInCity(latLng, radius, keyword, this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new PoiSearchTimeoutContinuation(latLng, radius, keyword, this, null), continuation);
     }
 
     @Nullable
@@ -867,10 +874,10 @@ public final class BusSearchManager {
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    BusSearchManager$PoiListQuery$Request request = new BusSearchManager$PoiListQuery$Request(BusSearchManager.this,
+                    PoiCitySearchCoroutine request = new PoiCitySearchCoroutine(BusSearchManager.this,
                             city, keyword, null);
                     this.label = 1;
-                    result = Timeouts.runWithTimeout(10000L, request, this);
+                    result = TimeoutKt.withTimeout(10000L, request, this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -878,7 +885,7 @@ public final class BusSearchManager {
                 return result;
             }
         }
-        return CoroutineBridgeKt.withContext(SearchDispatchers.forSearch(), new PoiListQuery(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new PoiListQuery(null), continuation);
     }
 
     public static Object searchPoiRadiusCoroutine$default(BusSearchManager manager, String city, String keyword, int radius,
@@ -944,10 +951,10 @@ public final class BusSearchManager {
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    BusSearchManager$PoiListItemQuery$Request request = new BusSearchManager$PoiListItemQuery$Request(BusSearchManager.this,
+                    PoiSearchCoroutine request = new PoiSearchCoroutine(BusSearchManager.this,
                             city, keyword, null);
                     this.label = 1;
-                    result = Timeouts.runWithTimeout(10000L, request, this);
+                    result = TimeoutKt.withTimeout(10000L, request, this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -955,7 +962,7 @@ public final class BusSearchManager {
                 return result;
             }
         }
-        return CoroutineBridgeKt.withContext(SearchDispatchers.forSearch(), new PoiListItemQuery(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new PoiListItemQuery(null), continuation);
     }
 
     @Nullable
@@ -1021,10 +1028,10 @@ public final class BusSearchManager {
                     if (cached != null) {
                         return cached;
                     }
-                    BusSearchManager$ListItemInCity$Request request = new BusSearchManager$ListItemInCity$Request(BusSearchManager.this,
+                    BusLineSearchCoroutine request = new BusLineSearchCoroutine(BusSearchManager.this,
                             city, uid, null);
                     this.label = 1;
-                    result = Timeouts.runWithTimeout(10000L, request, this);
+                    result = TimeoutKt.withTimeout(10000L, request, this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -1032,7 +1039,7 @@ public final class BusSearchManager {
                 return result;
             }
         }
-        return CoroutineBridgeKt.withContext(SearchDispatchers.forSearch(), new ListItemInCity(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ListItemInCity(null), continuation);
     }
 
     @Nullable
@@ -1061,7 +1068,7 @@ public final class BusSearchManager {
                 }
                 String uid = busLineResult.getUid();
                 String id = uid == null ? "" : uid;
-                int runningBuses = Tokens.DEFAULT.nextInt(5, 20);
+                int runningBuses = kotlin.random.Random.Default.nextInt(5, 20);
                 return new BusLine(id, lineNumber, direction, runningBuses, false, stationTitles);
             }
         }
@@ -1136,14 +1143,14 @@ public final class BusSearchManager {
     }
 
     @NotNull
-    public final List<StationNode> buildStationNodes(@NotNull List<BusStation> stations) {
-        List<StationNode> nodes = new ArrayList<>();
+    public final List<BaseNode> buildStationNodes(@NotNull List<BusStation> stations) {
+        List<BaseNode> nodes = new ArrayList<>();
         for (BusStation station : stations) {
-            StationGroupNode node = new StationGroupNode(station, null, 2, null);
+            StationGroup node = new StationGroup(station, null, 2, null);
             Iterable<BusLine> busLines = (Iterable) station.getBusLines();
             Collection lineNodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busLines, 10));
             for (BusLine line : busLines) {
-                lineNodes.add(new BusLineNode(line));
+                lineNodes.add(new BusLineStation(line));
             }
             node.getChildNode().addAll(lineNodes);
             nodes.add(node);

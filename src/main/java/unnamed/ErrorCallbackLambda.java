@@ -4,22 +4,28 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-final class ErrorCallbackLambda extends nmnNmmnnnNnNmmm
-        implements Function2<mmMnmmMmMnnnnmn, mmMmnnmmMnmMnmMmM<? super l1lLllLlLl1lL1l>, Object> {
+final class ErrorCallbackLambda extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    int label;
-   final Function0<l1lLllLlLl1lL1l> $onComplete;
+   final Function0<Unit> $onComplete;
 
    @Override
    @llL1llLllL1lLlLl
-   public final Object invoke(@l1llllLlLlLlL1lLlLlL mmMnmmMmMnnnnmn scope,
-         @llL1llLllL1lLlLl mmMmnnmmMnmMnmMmM<? super l1lLllLlLl1lL1l> completion) {
-      return ((ErrorCallbackLambda) (Object) this.create(scope, completion)).invokeSuspend(l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn);
+   public final Object invoke(@l1llllLlLlLlL1lLlLlL CoroutineScope scope,
+         @llL1llLllL1lLlLl Continuation<? super Unit> completion) {
+      return ((ErrorCallbackLambda) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public ErrorCallbackLambda(Function0<l1lLllLlLl1lL1l> onComplete,
-         mmMmnnmmMnmMnmMmM<? super ErrorCallbackLambda> completion) {
-      super(2, (mmMmnnmmMnmMnmMmM) completion);
+   public ErrorCallbackLambda(Function0<Unit> onComplete,
+         Continuation<? super ErrorCallbackLambda> completion) {
+      super(2, (Continuation) completion);
       this.$onComplete = onComplete;
    }
 
@@ -47,25 +53,25 @@ final class ErrorCallbackLambda extends nmnNmmnnnNnNmmm
 
    @Override
    @l1llllLlLlLlL1lLlLlL
-   public final mmMmnnmmMnmMnmMmM<l1lLllLlLl1lL1l> create(@llL1llLllL1lLlLl Object value,
-         @l1llllLlLlLlL1lLlLlL mmMmnnmmMnmMnmMmM<?> completion) {
-      return (mmMmnnmmMnmMnmMmM<l1lLllLlLl1lL1l>) (mmMmnnmmMnmMnmMmM) new ErrorCallbackLambda(this.$onComplete,
-            (mmMmnnmmMnmMnmMmM) completion);
+   public final Continuation<Unit> create(@llL1llLllL1lLlLl Object value,
+         @l1llllLlLlLlL1lLlLlL Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ErrorCallbackLambda(this.$onComplete,
+            (Continuation) completion);
    }
 
    @Override
    @llL1llLllL1lLlLl
    public final Object invokeSuspend(@l1llllLlLlLlL1lLlLlL Object result) {
-      llLllLlLlLlLllL1l1.mnmMnnmMmMnmMmMnm();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       }
-      i1iii1iiI1iiiI1.l1ll1l111llLl(result);
-      Function0<l1lLllLlLl1lL1l> callback = this.$onComplete;
-      l1lLllLlLl1lL1l unit;
+      ResultKt.throwOnFailure(result);
+      Function0<Unit> callback = this.$onComplete;
+      Unit unit;
       if (callback != null) {
          callback.invoke();
-         unit = l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn;
+         unit = Unit.INSTANCE;
       } else {
          unit = null;
       }

@@ -10,27 +10,37 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-final class FetchPoisCoroutine extends nmnNmmnnnNnNmmm
-		implements Function2<mmMnmmMmMnnnnmn, mmMmnnmmMnmMnmMmM<? super l1lLllLlLl1lL1l>, Object> {
+final class FetchPoisCoroutine extends SuspendLambda
+		implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	int label;
 	Object pois;
 
-	public FetchPoisCoroutine(Function1<? super Integer, l1lLllLlLl1lL1l> onProgress, PoiCache cache,
+	public FetchPoisCoroutine(Function1<? super Integer, Unit> onProgress, PoiCache cache,
 			LatLng location, int radius,
-			Function0<l1lLllLlLl1lL1l> onComplete, mmMmnnmmMnmMnmMmM<? super FetchPoisCoroutine> completion) {super(2, (mmMmnnmmMnmMnmMmM) completion);this.onProgress = (Function1<Integer, l1lLllLlLl1lL1l>) onProgress;this.cache = cache;this.location = location;this.radius = radius;this.onComplete = onComplete;}
+			Function0<Unit> onComplete, Continuation<? super FetchPoisCoroutine> completion) {super(2, (Continuation) completion);this.onProgress = (Function1<Integer, Unit>) onProgress;this.cache = cache;this.location = location;this.radius = radius;this.onComplete = onComplete;}
 
-	final Function1<Integer, l1lLllLlLl1lL1l> onProgress;
+	final Function1<Integer, Unit> onProgress;
 	final PoiCache cache;
 	final LatLng location;
 	final int radius;
-	final Function0<l1lLllLlLl1lL1l> onComplete;
+	final Function0<Unit> onComplete;
 
 	@Override
 	@llL1llLllL1lLlLl
-	public final Object invoke(@l1llllLlLlLlL1lLlLlL mmMnmmMmMnnnnmn scope,
-			@llL1llLllL1lLlLl mmMmnnmmMnmMnmMmM<? super l1lLllLlLl1lL1l> completion) {
-		return ((FetchPoisCoroutine) (Object) this.create(scope, completion)).invokeSuspend(l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn);
+	public final Object invoke(@l1llllLlLlLlL1lLlLlL CoroutineScope scope,
+			@llL1llLllL1lLlLl Continuation<? super Unit> completion) {
+		return ((FetchPoisCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	private static byte[] xorBytes(byte[] data, byte[] key) {
@@ -57,18 +67,18 @@ final class FetchPoisCoroutine extends nmnNmmnnnNnNmmm
 
 	@Override
 	@l1llllLlLlLlL1lLlLlL
-	public final mmMmnnmmMnmMnmMmM<l1lLllLlLl1lL1l> create(@llL1llLllL1lLlLl Object value,
-			@l1llllLlLlLlL1lLlLlL mmMmnnmmMnmMnmMmM<?> completion) {
-		return (mmMmnnmmMnmMnmMmM<l1lLllLlLl1lL1l>) (mmMmnnmmMnmMnmMmM) new FetchPoisCoroutine(this.onProgress,
+	public final Continuation<Unit> create(@llL1llLllL1lLlLl Object value,
+			@l1llllLlLlLlL1lLlLlL Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new FetchPoisCoroutine(this.onProgress,
 				this.cache, this.location, this.radius, this.onComplete,
-				(mmMmnnmmMnmMnmMmM) completion);
+				(Continuation) completion);
 	}
 
 	// State machine: 0 = start, 1 = after the search, 2 = after the success callback, 3 = after the error callback.
 	@Override
 	@llL1llLllL1lLlLl
 	public final Object invokeSuspend(@l1llllLlLlLlL1lLlLlL Object result) {
-		Object suspended = llLllLlLlLlLllL1l1.mnmMnnmMmMnmMmMnm();
+		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		int label = this.label;
 		finished: {
 			Throwable error;
@@ -82,12 +92,12 @@ final class FetchPoisCoroutine extends nmnNmmnnnNnNmmm
 								if (label != 3) {
 									throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
 								}
-								i1iii1iiI1iiiI1.l1ll1l111llLl(result);
+								ResultKt.throwOnFailure(result);
 								break finished;
 							}
 							list = (List) this.pois;
 							try {
-								i1iii1iiI1iiiI1.l1ll1l111llLl(result);
+								ResultKt.throwOnFailure(result);
 								break fetched;
 							} catch (Exception e) {
 								error = e;
@@ -95,25 +105,25 @@ final class FetchPoisCoroutine extends nmnNmmnnnNnNmmm
 							}
 						}
 						try {
-							i1iii1iiI1iiiI1.l1ll1l111llLl(result);
+							ResultKt.throwOnFailure(result);
 							searchResult = result;
 						} catch (Exception e) {
 							error = e;
 							break failed;
 						}
 					} else {
-						i1iii1iiI1iiiI1.l1ll1l111llLl(result);
+						ResultKt.throwOnFailure(result);
 						try {
-							Function1<Integer, l1lLllLlLl1lL1l> progress = this.onProgress;
+							Function1<Integer, Unit> progress = this.onProgress;
 							if (progress != null) {
-								progress.invoke(nmmnNnNmnNnnnnNm.llLlL1llL11ll(0));
+								progress.invoke(Boxing.boxInt(0));
 							}
 							BusSearchManager store = PoiCache.getStore(this.cache);
 							Context context = PoiCache.getContext(this.cache);
 							LatLng location = this.location;
 							int radius = this.radius;
 							this.label = 1;
-							searchResult = store.searchNearby(context, location, radius, this);
+							searchResult = store.nearbyBusLines(context, location, radius, this);
 							if (searchResult == suspended) {
 								return suspended;
 							}
@@ -127,15 +137,15 @@ final class FetchPoisCoroutine extends nmnNmmnnnNnNmmm
 						PoiCache.setPois(this.cache, list);
 						PoiCache.setLastLocation(this.cache, this.location);
 						PoiCache.setLastFetchTime(this.cache, System.currentTimeMillis());
-						Function1<Integer, l1lLllLlLl1lL1l> progress = this.onProgress;
+						Function1<Integer, Unit> progress = this.onProgress;
 						if (progress != null) {
-							progress.invoke(nmmnNnNmnNnnnnNm.llLlL1llL11ll(100));
+							progress.invoke(Boxing.boxInt(100));
 						}
-						mnmmnnmmmMmMmMmn mainDispatcher = mmMnmMmMnnmM.oOoOOoOOoOOOoOoOooo();
+						MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 						SuccessCallbackLambda successCallback = new SuccessCallbackLambda(this.onComplete, null);
 						this.pois = list;
 						this.label = 2;
-						if (nmnNnmnNnNnNnNnNnN.mnmnmmMmMnnmMmmM(mainDispatcher, successCallback, this) == suspended) {
+						if (BuildersKt.withContext(mainDispatcher, successCallback, this) == suspended) {
 							return suspended;
 						}
 					} catch (Exception e) {
@@ -157,16 +167,16 @@ final class FetchPoisCoroutine extends nmnNmmnnnNnNmmm
 			PoiCache.getCacheKey(this.cache);
 			new StringBuilder()
 					.append(decodeString(new byte[]{}, new byte[]{})).append(error.getMessage());
-			mnmmnnmmmMmMmMmn mainDispatcher = mmMnmMmMnnmM.oOoOOoOOoOOOoOoOooo();
+			MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 			ErrorCallbackLambda errorCallback = new ErrorCallbackLambda(this.onComplete, null);
 			this.pois = null;
 			this.label = 3;
-			if (nmnNnmnNnNnNnNnNnN.mnmnmmMmMnnmMmmM(mainDispatcher, errorCallback, this) == suspended) {
+			if (BuildersKt.withContext(mainDispatcher, errorCallback, this) == suspended) {
 				return suspended;
 			}
 		}
 
-		return l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -7,8 +7,17 @@ import com.baidu.mapapi.model.LatLng;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PoiCache {
     @l1llllLlLlLlL1lLlLlL
@@ -21,7 +30,7 @@ public final class PoiCache {
     private final Context context;
 
     @llL1llLllL1lLlLl
-    private List<? extends StationNode> pois;
+    private List<? extends BaseNode> pois;
 
     @llL1llLllL1lLlLl
     private LatLng lastLocation;
@@ -37,7 +46,7 @@ public final class PoiCache {
         this.context = context;
         this.cacheKey = decodeString(new byte[]{}, new byte[]{});
         this.cacheTtl = 5 * 60 * 1000L;
-        this.store = BusSearchManager.companion.getInstance();
+        this.store = BusSearchManager.Companion.getInstance();
     }
 
     public /* synthetic */ PoiCache(Context context, nmmnNmnmmnNnNnNm marker) {
@@ -105,7 +114,7 @@ public final class PoiCache {
                 return false;
             } else {
                 LatLng lastKnown = this.lastLocation;
-                mnnmmmmmnnmMn.mmMnmnmMmMnmmMnmM(lastKnown);
+                Intrinsics.checkNotNull(lastKnown);
                 double distance = this.distanceMeters(lastKnown, location);
                 return !(distance > 500.0);
             }
@@ -115,9 +124,9 @@ public final class PoiCache {
     }
 
     @llL1llLllL1lLlLl
-    public final List<StationNode> getNearbyPois(@l1llllLlLlLlL1lLlLlL LatLng location) {
-        mnnmmmmmnnmMn.mmMnmnmmnnmMnm(location, decodeString(new byte[]{}, new byte[]{}));
-        return this.isValidFor(location) ? (List<StationNode>) this.pois : null;
+    public final List<BaseNode> getNearbyPois(@l1llllLlLlLlL1lLlLlL LatLng location) {
+        Intrinsics.checkNotNullParameter(location, decodeString(new byte[]{}, new byte[]{}));
+        return this.isValidFor(location) ? (List<BaseNode>) this.pois : null;
     }
 
     public static void fetchPoisDefault(PoiCache cache, LatLng location, String city, int radiusMeters, Function1 onProgress, Function0 onComplete, int mask, Object unused) {
@@ -141,13 +150,13 @@ public final class PoiCache {
         this.clear();
     }
 
-    public final void fetchPois(@l1llllLlLlLlL1lLlLlL LatLng location, @l1llllLlLlLlL1lLlLlL String city, int radiusMeters, @llL1llLllL1lLlLl Function1<? super Integer, l1lLllLlLl1lL1l> onProgress, @llL1llLllL1lLlLl Function0<l1lLllLlLl1lL1l> onComplete) {
+    public final void fetchPois(@l1llllLlLlLlL1lLlLlL LatLng location, @l1llllLlLlLlL1lLlLlL String city, int radiusMeters, @llL1llLllL1lLlLl Function1<? super Integer, Unit> onProgress, @llL1llLllL1lLlLl Function0<Unit> onComplete) {
         boolean cached;
-        mnnmmmmmnnmMn.mmMnmnmmnnmMnm(
+        Intrinsics.checkNotNullParameter(
                 location,
                 decodeString(new byte[]{}, new byte[]{})
         );
-        mnnmmmmmnnmMn.mmMnmnmmnnmMnm(
+        Intrinsics.checkNotNullParameter(
                 city,
                 decodeString(new byte[]{}, new byte[]{})
         );
@@ -167,13 +176,11 @@ public final class PoiCache {
         }
 
         this.store.setCity(city);
-        nmnNnmnNnNnNnNnNnN.llLlL1llL11ll(
-                i1iI1i1111iii.mnmMmMmMmMmmMnmMmn(mmMnmMmMnnmM.iiIiiIi1iIiiIiiIiI()),
-                null,
-                null,
-                new FetchPoisCoroutine(onProgress, this, location, radiusMeters, onComplete, null),
-                3,
-                null
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new FetchPoisCoroutine(onProgress, this, location, radiusMeters, onComplete, null)
         );
     }
 
@@ -227,14 +234,14 @@ public final class PoiCache {
 
         @l1llllLlLlLlL1lLlLlL
         public final PoiCache getInstance(@l1llllLlLlLlL1lLlLlL Context context) {
-            mnnmmmmmnnmMn.mmMnmnmmnnmMnm(context, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
             PoiCache cache = PoiCache.getCurrentInstance();
             if (cache == null) {
                 synchronized (this) {
                     cache = PoiCache.getCurrentInstance();
                     if (cache == null) {
                         Context applicationContext = context.getApplicationContext();
-                        mnnmmmmmnnmMn.oOOOOoOOoOOoo(applicationContext, decodeString(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, decodeString(new byte[]{}, new byte[]{}));
                         cache = new PoiCache(applicationContext, null);
                         Companion companionRef = PoiCache.companion;
                         PoiCache.setInstance(cache);

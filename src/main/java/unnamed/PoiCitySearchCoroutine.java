@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.Boxing;
+
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -38,10 +46,10 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
    }
 
    public PoiCitySearchCoroutine(BusSearchManager var1, String var2, String var3, Continuation<? super PoiCitySearchCoroutine> var4) {
+      super(2, (Continuation) var4);
       this.val$host = var1;
       this.val$cityParam = var2;
       this.val$keywordParam = var3;
-      super(2, var4);
    }
 
    // XORs the data in place with the repeating key.
@@ -88,26 +96,26 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
          this.keyword = var15;
          this.label = 1;
 
-         CancellableContinuationImpl var6 = new CancellableContinuationImpl(ContinuationInterceptorHelper.intercepted(this), 1);
+         CancellableContinuationImpl var6 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
          var6.initCancellability();
-         PoiSearchCallbacks.CompletionFlag var8 = new PoiSearchCallbacks.CompletionFlag();
+         Ref.BooleanRef var8 = new Ref.BooleanRef();
 
          var14.ensureSearchers();
-         PoiSearch var13 = BusSearchManager.getPoiSearch(var14);
+         PoiSearch var13 = BusSearchManager.access$getPoiSearch$p(var14);
          if (var13 != null) {
             var13.setOnGetPoiSearchResultListener(new PoiResultListener(var8, var6));
          }
 
          PoiCitySearchOption var7 = (new PoiCitySearchOption()).city(var9).keyword(var15).tag(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{})).pageCapacity(50).pageNum(0).scope(2);
-         PoiSearch var16 = BusSearchManager.getPoiSearch(var14);
+         PoiSearch var16 = BusSearchManager.access$getPoiSearch$p(var14);
          if (var16 != null) {
-            PoiSearchReporter.boxBoolean(var16.searchInCity(var7));
+            Boxing.boxBoolean(var16.searchInCity(var7));
          }
 
          var6.invokeOnCancellation(new PoiSearchCanceller(var14));
          var1 = var6.getResult();
          if (var1 == SuspendIntrinsics.getCoroutineSuspended()) {
-            ContinuationDispatcher.probeCoroutineSuspended(this);
+            DebugProbesKt.probeCoroutineSuspended(this);
          }
 
          if (var1 == var2) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -39,11 +45,11 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
    }
 
    public PoiNearbySearchCoroutine(BusSearchManager var1, LatLng var2, int var3, String var4, Continuation<? super PoiNearbySearchCoroutine> var5) {
+      super(2, (Continuation) var5);
       this.val$host = var1;
       this.val$centerArg = var2;
       this.val$radiusArg = var3;
       this.val$keywordArg = var4;
-      super(2, var5);
    }
 
    // XORs the data in place with the repeating key.
@@ -90,15 +96,15 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
          this.radiusArg = var4;
          this.label = 1;
 
-         CancellableContinuationImpl var7 = new CancellableContinuationImpl(ContinuationInterceptorHelper.intercepted(this), 1);
+         CancellableContinuationImpl var7 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
          var7.initCancellability();
-         PoiSearchCallbacks.CompletionFlag var8 = new PoiSearchCallbacks.CompletionFlag();
+         Ref.BooleanRef var8 = new Ref.BooleanRef();
 
          var3.searchPoiNearby(var11, var4, var14, new PoiSearchResultListener(var8, var7));
          var7.invokeOnCancellation(new PoiSearchCancelHandler(var3));
          var1 = var7.getResult();
          if (var1 == SuspendIntrinsics.getCoroutineSuspended()) {
-            ContinuationDispatcher.probeCoroutineSuspended(this);
+            DebugProbesKt.probeCoroutineSuspended(this);
          }
 
          if (var1 == var2) {

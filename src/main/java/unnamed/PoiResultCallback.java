@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -48,11 +50,11 @@ public final class PoiResultCallback implements OnGetPoiSearchResultListener {
                 completionFlag.element = true;
                 Object wrapResult;
                 if (poiResult != null && poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                    Result.Companion companion = Result.Companion;
-                    wrapResult = Result.constructorImpl(poiResult);
+                    PoiResultMapper.ResultCompanion companion = PoiResultMapper.Companion;
+                    wrapResult = PoiResultMapper.wrap(poiResult);
                 } else {
-                    Result.Companion companion2 = Result.Companion;
-                    wrapResult = Result.constructorImpl(ResultKt.createFailure(new Exception(decodeString(new byte[]{}, new byte[]{}) + (poiResult != null ? poiResult.error : null))));
+                    PoiResultMapper.ResultCompanion companion2 = PoiResultMapper.Companion;
+                    wrapResult = PoiResultMapper.wrap(ResultKt.createFailure(new Exception(decodeString(new byte[]{}, new byte[]{}) + (poiResult != null ? poiResult.error : null))));
                 }
                 CancellableContinuation.resumeWith(wrapResult);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -22,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 public final class PoiResultListener
 implements OnGetPoiSearchResultListener
 {
-    final SearchHandle.CompletionFlag completionFlag;
+    final Ref.BooleanRef completionFlag;
     final CancellableContinuation<PoiResult> continuation;
 
     @Override
@@ -33,7 +35,7 @@ implements OnGetPoiSearchResultListener
     public void onGetPoiDetailResult(@Nullable PoiDetailSearchResult poiDetailSearchResult) {
     }
 
-    public PoiResultListener(SearchHandle.CompletionFlag completionFlag, CancellableContinuation<? super PoiResult> continuation) {
+    public PoiResultListener(Ref.BooleanRef completionFlag, CancellableContinuation<? super PoiResult> continuation) {
         this.completionFlag = completionFlag;
         this.continuation = (CancellableContinuation<PoiResult>) continuation;
     }
@@ -67,18 +69,18 @@ implements OnGetPoiSearchResultListener
     @Override
     public void onGetPoiResult(@Nullable PoiResult result) {
         Object obj;
-        SearchHandle.CompletionFlag completionFlag = this.completionFlag;
+        Ref.BooleanRef completionFlag = this.completionFlag;
         Continuation continuation = this.continuation;
         synchronized (this) {
             // the continuation is resumed only once
-            if (!completionFlag.completed) {
-                completionFlag.completed = true;
+            if (!completionFlag.element) {
+                completionFlag.element = true;
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-                    Result.Companion companion = Result.Companion;
-                    obj = Result.constructorImpl(ResultKt.createFailure(new Exception(decode(new byte[] {}, new byte[]{}) + (result != null ? result.error : null))));
+                    PoiResultMapper.ResultCompanion companion = PoiResultMapper.Companion;
+                    obj = PoiResultMapper.wrap(ResultKt.createFailure(new Exception(decode(new byte[] {}, new byte[]{}) + (result != null ? result.error : null))));
                 } else {
-                    Result.Companion companion2 = Result.Companion;
-                    obj = Result.constructorImpl(result);
+                    PoiResultMapper.ResultCompanion companion2 = PoiResultMapper.Companion;
+                    obj = PoiResultMapper.wrap(result);
                 }
                 continuation.resumeWith(obj);
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 
 import kotlin.Unit;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
 import kotlin.jvm.functions.Function1;
 
-final class PoiSearchCancelHandler extends LottieViewAction implements Function1 {
+final class PoiSearchCancelHandler extends Lambda implements Function1 {
    final BusSearchManager val$manager;
 
    public PoiSearchCancelHandler(BusSearchManager var1) {
@@ -15,7 +17,7 @@ final class PoiSearchCancelHandler extends LottieViewAction implements Function1
    }
 
    public final void onCancel(@Nullable3 Throwable it) {
-      PoiSearch var2 = BusSearchManager.getPoiSearch(this.val$manager);
+      PoiSearch var2 = BusSearchManager.access$getPoiSearch$p(this.val$manager);
       if (var2 != null) {
          var2.destroy();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 
 
 import kotlin.Unit;
@@ -9,18 +11,18 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import kotlin.jvm.functions.Function1;
 
 final class PoiSearchCanceller
-extends FunctionBase
+extends Lambda
 implements Function1
 {
-    final MapSearchManager manager;
+    final BusSearchManager manager;
 
-    public PoiSearchCanceller(MapSearchManager manager) {
+    public PoiSearchCanceller(BusSearchManager manager) {
         super(1);
         this.manager = manager;
     }
 
     public final void cancel(@Nullable Throwable th) {
-        PoiSearch poiSearch = MapSearchManager.getPoiSearch(manager);
+        PoiSearch poiSearch = BusSearchManager.access$getPoiSearch$p(manager);
         if (poiSearch != null) {
             poiSearch.destroy();
         }

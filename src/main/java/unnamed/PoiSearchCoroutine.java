@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -77,12 +79,12 @@ final class PoiSearchCoroutine extends SuspendLambda implements Function2<Corout
                 this.L$1 = this.$keyword;
                 this.L$2 = this.$region;
                 this.label = 1;
-                CancellableContinuationImpl CancellableContinuation = new CancellableContinuationImpl(IntrinsicsJvmKt.intercepted(this), 1);
+                CancellableContinuationImpl CancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                 CancellableContinuation.initCancellability();
                 Ref.BooleanRef CompletionFlag = new Ref.BooleanRef();
                 BusSearchManager this$0 = this.this$0;
 
-                this$0.searchPoiInCityWithListener(this.$keyword, this.$region, new PoiResultCallback(CompletionFlag, CancellableContinuation));
+                this$0.searchInCity(this.$keyword, this.$region, new PoiResultCallback(CompletionFlag, CancellableContinuation));
 
                 CancellableContinuation.invokeOnCancellation(new PoiSearchCancelHandler(this.this$0));
                 obj = CancellableContinuation.getResult();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 
 
 
@@ -18,7 +20,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import java.nio.charset.StandardCharsets;
 
 public final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
-   final PoiSearchCallbacks.CompletionFlag val$completionFlag;
+   final Ref.BooleanRef val$completionFlag;
    final CancellableContinuation<PoiResult> val$continuation;
    @Override
    public void onGetPoiDetailResult(@Nullable3 PoiDetailSearchResult p1) {
@@ -28,7 +30,7 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
    public void onGetPoiDetailResult(@Nullable3 PoiDetailResult p1) {
    }
 
-   public PoiSearchResultListener(PoiSearchCallbacks.CompletionFlag var1, CancellableContinuation<? super PoiResult> var2) {
+   public PoiSearchResultListener(Ref.BooleanRef var1, CancellableContinuation<? super PoiResult> var2) {
       this.val$completionFlag = var1;
       this.val$continuation = (CancellableContinuation<PoiResult>) var2;
    }
@@ -58,13 +60,13 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
 
    @Override
    public void onGetPoiResult(@Nullable3 PoiResult result) {
-      PoiSearchCallbacks.CompletionFlag var2 = this.val$completionFlag;
+      Ref.BooleanRef var2 = this.val$completionFlag;
       Continuation var3 = this.val$continuation;
       synchronized(this) {
          // resume the continuation only once
-         boolean var6 = var2.done;
+         boolean var6 = var2.element;
          if (!var6) {
-            var2.done = true;
+            var2.element = true;
             Object var9;
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                PoiResultMapper.ResultCompanion var10 = PoiResultMapper.Companion;

@@ -4,20 +4,26 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-final class SuccessCallbackLambda extends nmnNmmnnnNnNmmm
-        implements Function2<mmMnmmMmMnnnnmn, mmMmnnmmMnmMnmMmM<? super l1lLllLlLl1lL1l>, Object> {
+final class SuccessCallbackLambda extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 int label;
-final Function0<l1lLllLlLl1lL1l> callback;
+final Function0<Unit> callback;
 
       @Override
       @llL1llLllL1lLlLl
-      public final Object invoke(@l1llllLlLlLlL1lLlLlL mmMnmmMmMnnnnmn scope,
-            @llL1llLllL1lLlLl mmMmnnmmMnmMnmMmM<? super l1lLllLlLl1lL1l> completion) {
-         return ((SuccessCallbackLambda) (Object) this.create(scope, completion)).invokeSuspend(l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn);
+      public final Object invoke(@l1llllLlLlLlL1lLlLlL CoroutineScope scope,
+            @llL1llLllL1lLlLl Continuation<? super Unit> completion) {
+         return ((SuccessCallbackLambda) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
       }
 
-public SuccessCallbackLambda(Function0<l1lLllLlLl1lL1l> callback, mmMmnnmmMnmMnmMmM<? super SuccessCallbackLambda> completion) {super(2, (mmMmnnmmMnmMnmMmM) completion);this.callback = callback;}
+public SuccessCallbackLambda(Function0<Unit> callback, Continuation<? super SuccessCallbackLambda> completion) {super(2, (Continuation) completion);this.callback = callback;}
 
       private static byte[] xorBytes(byte[] data, byte[] key) {
          int length = data.length;
@@ -44,17 +50,17 @@ public SuccessCallbackLambda(Function0<l1lLllLlLl1lL1l> callback, mmMmnnmmMnmMnm
       @Override
       @llL1llLllL1lLlLl
       public final Object invokeSuspend(@l1llllLlLlLlL1lLlLlL Object result) {
-         llLllLlLlLlLllL1l1.mnmMnnmMmMnmMmMnm();
+         IntrinsicsKt.getCOROUTINE_SUSPENDED();
          if (this.label != 0) {
         	String err = decodeString(new byte[]{}, new byte[]{});
             throw new IllegalStateException(err);
          }
-         i1iii1iiI1iiiI1.l1ll1l111llLl(result);
-         Function0<l1lLllLlLl1lL1l> function = this.callback;
-         l1lLllLlLl1lL1l unit;
+         ResultKt.throwOnFailure(result);
+         Function0<Unit> function = this.callback;
+         Unit unit;
          if (function != null) {
             function.invoke();
-            unit = l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn;
+            unit = Unit.INSTANCE;
          } else {
             unit = null;
          }
@@ -63,9 +69,9 @@ public SuccessCallbackLambda(Function0<l1lLllLlLl1lL1l> callback, mmMmnnmmMnmMnm
 
       @Override
       @l1llllLlLlLlL1lLlLlL
-      public final mmMmnnmmMnmMnmMmM<l1lLllLlLl1lL1l> create(@llL1llLllL1lLlLl Object value,
-            @l1llllLlLlLlL1lLlLlL mmMmnnmmMnmMnmMmM<?> completion) {
-         return (mmMmnnmmMnmMnmMmM<l1lLllLlLl1lL1l>) (mmMmnnmmMnmMnmMmM) new SuccessCallbackLambda(this.callback,
-               (mmMmnnmmMnmMnmMmM) completion);
+      public final Continuation<Unit> create(@llL1llLllL1lLlLl Object value,
+            @l1llllLlLlLlL1lLlLlL Continuation<?> completion) {
+         return (Continuation<Unit>) (Continuation) new SuccessCallbackLambda(this.callback,
+               (Continuation) completion);
       }
 }

@@ -648,6 +648,7 @@ public final class R {
         public static int bg_line_item = 2131235074;
         public static int bg_line_item_last = 2131235075;
         public static int bg_station_item = 2131235076;
+        public static int ic_bus_station = 2131235077;
 
         // company
         public static int bg_history_tag = 2131235328;
@@ -1291,6 +1292,14 @@ public final class R {
         public static int tv_distance = 2131300622;
         public static int tv_line_number = 2131300623;
         public static int tv_running_buses = 2131300624;
+        public static int tv_route_range = 2131300625;
+        public static int tv_current_station = 2131300626;
+        public static int tv_status = 2131300627;
+        public static int rv_stations = 2131300628;
+        public static int tv_toggle_direction = 2131300629;
+        public static int rv_nearby = 2131300630;
+        public static int fl_container = 2131300631;
+        public static int vp_line_content = 2131300632;
 
         // company
         public static int back_button = 2131300864;
@@ -1506,6 +1515,9 @@ public final class R {
         public static int item_bus_line = 2131497217;
         public static int item_bus_line_station = 2131497218;
         public static int item_bus_station = 2131497219;
+        public static int fragment_bus_line_detail = 2131497220;
+        public static int activity_transit = 2131497221;
+        public static int activity_line_detail = 2131497222;
 
         // company
         public static int activity_company_search = 2131497472;

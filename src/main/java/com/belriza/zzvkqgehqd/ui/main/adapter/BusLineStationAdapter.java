@@ -19,16 +19,16 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.NeverNull;
 import unnamed.NullChecks;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineStationAdapter.StationViewHolder> {
    @NeverNull
    private final List<String> stations;
    private final int selectedPosition;
    @NeverNull
-   private final Function1<Integer, VoidResult> onItemClick;
+   private final Function1<Integer, Unit> onItemClick;
 
-   public BusLineStationAdapter(@NeverNull List<String> stations, int selectedPosition, @NeverNull Function1<? super Integer, VoidResult> onItemClick) {
+   public BusLineStationAdapter(@NeverNull List<String> stations, int selectedPosition, @NeverNull Function1<? super Integer, Unit> onItemClick) {
       super();
       NullChecks.requireParameter(stations, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.requireParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belriza.zzvkqgehqd.R;
 import com.belriza.zzvkqgehqd.entity.BusLine;
@@ -15,12 +16,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
-import unnamed.BusLineGroup;
+import unnamed.BusLineStation;
 import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable3;
 import unnamed.StationGroup;
-import unnamed.StationNode;
 import kotlin.Unit;
 
 /**
@@ -73,11 +73,11 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
     }
 
     @Override
-    public int getItemType(@NotNull List<? extends StationNode> data, int position) {
-        StationNode node = data.get(position);
+    public int getItemType(@NotNull List<? extends BaseNode> data, int position) {
+        BaseNode node = data.get(position);
         if (node instanceof StationGroup) {
             return TYPE_STATION;
-        } else if (node instanceof BusLineGroup) {
+        } else if (node instanceof BusLineStation) {
             return TYPE_LINE;
         }
         return -1;
@@ -133,7 +133,7 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
         }
 
         @Override
-        public void convert(@NotNull BaseViewHolder holder, @NotNull StationNode data) {
+        public void convert(@NotNull BaseViewHolder holder, @NotNull BaseNode data) {
             StationGroup stationGroup = (StationGroup) data;
             BusStation station = stationGroup.getStation();
 
@@ -156,7 +156,7 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
         }
 
         @Override
-        public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, @NotNull StationNode data, int position) {
+        public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, @NotNull BaseNode data, int position) {
             StationGroup stationGroup = (StationGroup) data;
             if (stationGroup.isExpanded()) {
                 BaseNodeAdapter adapter = getAdapter();
@@ -213,8 +213,8 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
         }
 
         @Override
-        public void convert(@NotNull BaseViewHolder holder, @NotNull StationNode data) {
-            BusLineGroup lineGroup = (BusLineGroup) data;
+        public void convert(@NotNull BaseViewHolder holder, @NotNull BaseNode data) {
+            BusLineStation lineGroup = (BusLineStation) data;
             BusLine line = lineGroup.getBusLine();
 
             holder.setText(R.id.tv_line_number, line.getLineNumber());
@@ -232,8 +232,8 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
         }
 
         @Override
-        public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, @NotNull StationNode data, int position) {
-            BusLineGroup lineGroup = (BusLineGroup) data;
+        public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, @NotNull BaseNode data, int position) {
+            BusLineStation lineGroup = (BusLineStation) data;
             if (view.getId() == R.id.btn_wait) {
                 Function1<BusLine, Unit> listener = getWaitingClickListener();
                 if (listener != null) {

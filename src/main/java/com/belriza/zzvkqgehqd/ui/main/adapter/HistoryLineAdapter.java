@@ -286,8 +286,8 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
             holder.getSubtitleText().setVisibility(0);
             holder.getIconView().setVisibility(0);
             holder.getHeaderText().setVisibility(8);
-            holder.getTitleText().setText(((HistoryStationFragment.HistoryEntry) item).getTitle());
-            holder.getSubtitleText().setText(((HistoryStationFragment.HistoryEntry) item).getSubtitle());
+            holder.getTitleText().setText(((HistoryStationFragment.HistoryEntry) item).getLineNumber());
+            holder.getSubtitleText().setText(((HistoryStationFragment.HistoryEntry) item).getStations());
             holder.getIconView().setImageResource(((HistoryStationFragment.HistoryEntry) item).isFavorite() ? R.drawable.mnnmmmnmmMmMmMn : R.drawable.llLlL111lLl1lLlL1);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

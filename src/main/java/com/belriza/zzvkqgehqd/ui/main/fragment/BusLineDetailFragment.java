@@ -21,8 +21,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BaseRandom;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.BusSearchManager;
 import unnamed.CollectionUtils;
 import kotlin.coroutines.Continuation;
@@ -33,6 +34,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlin.ResultKt;
 import unnamed.StringUtils;
@@ -122,7 +124,7 @@ public final class BusLineDetailFragment extends BaseFragment {
             routeRangeView.setText(routeRange);
             
             // 重新设置站点列表
-            setupStations(reversedStations, originalStations.isEmpty() ? 0 : originalStations.size() - selectedStationIndex - 1);
+            setupStations(reverseDirection ? reversedStations : originalStations, originalStations.isEmpty() ? 0 : originalStations.size() - selectedStationIndex - 1);
         } else {
             // 基于当前已加载的站点列表进行反转
             RecyclerView.Adapter adapter = stationRecyclerView.getAdapter();
@@ -329,7 +331,7 @@ public final class BusLineDetailFragment extends BaseFragment {
                 }
             }
         }
-        lineRepository.queryBusLine(argRequestKey, argLineNumber, new LineResultCallback());
+        lineRepository.loadBusLine(argRequestKey, argLineNumber, new LineResultCallback());
     }
 
     private BusSearchManager lineRepository;
@@ -389,7 +391,7 @@ public final class BusLineDetailFragment extends BaseFragment {
         // 如果没有找到，取列表中间位置附近的站
         if (foundIndex == -1) {
             int midIndex = stations.size() / 2;
-            foundIndex = RangesKt.randomInt(midIndex, stations.size() - 1);
+            foundIndex = RangesKt.random(new IntRange(midIndex, stations.size() - 1), Random.Default);
         }
         
         selectedStationIndex = foundIndex;
@@ -399,7 +401,7 @@ public final class BusLineDetailFragment extends BaseFragment {
         setupStations(stations, selectedStationIndex);
         
         // 1 到 10 之间的随机数
-        statusView.setText(RangesKt.randomFromRange(new IntRange(1, 10), BaseRandom.Default) + decodeString(new byte[]{}, new byte[]{}));
+        statusView.setText(RangesKt.random(new IntRange(1, 10), Random.Default) + decodeString(new byte[]{}, new byte[]{}));
         
         // 在线车辆数据
         runningBusesView.setText(decodeString(new byte[]{}, new byte[]{}) + line.getRunningBuses() + decodeString(new byte[]{}, new byte[]{}));
@@ -494,8 +496,8 @@ public final class BusLineDetailFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new LoadLineCoroutine(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadLineCoroutine(null));
     }
 
     @Override
@@ -548,7 +550,7 @@ public final class BusLineDetailFragment extends BaseFragment {
             String string4 = args.getString(requestKeyKey, requestKeyDefault);
             argRequestKey = string4;
         }
-        this.lineRepository = BusSearchManager.companion.getInstance();
+        this.lineRepository = BusSearchManager.Companion.getInstance();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belriza.zzvkqgehqd.ui.main.fragment;
 
 import java.util.List;
 
-import unnamed.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public final class HistoryStationFragment$StationListToken
-        extends TypeTokenBase<List<? extends HistoryStationFragment.HistoryEntry>> {}
+        extends TypeToken<List<? extends HistoryStationFragment.HistoryEntry>> {}

@@ -43,7 +43,9 @@ import kotlin.jvm.functions.Function3;
 import unnamed.BusSearchManager;
 import unnamed.CollectionUtils;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineBridgeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultMarker;
 import com.blankj.utilcode.util.GsonUtils;
@@ -606,7 +608,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 this.tabMode = result ? 1 : 0;
             }
         }
-        this.dataRepository = BusSearchManager.companion.getInstance();
+        this.dataRepository = BusSearchManager.Companion.getInstance();
         Context context = requireContext();
         SharedPreferences localSharedPreferences = context.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         Preconditions.checkNotNullExpressionValue(localSharedPreferences, decode(new byte[]{}, new byte[]{}));
@@ -909,7 +911,7 @@ public final class HistoryStationFragment extends BaseFragment {
                             String localKeyword = keyword;
                             this.city = city;
                             this.label = 1;
-                            poiSearchResult = repositoryOne.searchPoiInCity(city, localKeyword, 10000, this);
+                            poiSearchResult = repositoryOne.searchPoiRadiusCoroutine(city, localKeyword, 10000, this);
                             if (poiSearchResult == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
@@ -1000,7 +1002,7 @@ public final class HistoryStationFragment extends BaseFragment {
                                 this.poiIterator = poiIterator;
                                 this.currentPoi = poi;
                                 this.label = 2;
-                                busLineResult = manager.fetchBusLine(city, uid, this);
+                                busLineResult = manager.queryBusLineCoroutine(city, uid, this);
                                 if (busLineResult == coroutineSuspended) {
                                     return coroutineSuspended;
                                 }
@@ -1072,7 +1074,7 @@ public final class HistoryStationFragment extends BaseFragment {
         }
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineBridgeKt.launch(scope, null, null, new StationSearchJob(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StationSearchJob(null));
     }
 
     private final void mergeHistory(List<HistoryEntry> entries) {
@@ -1260,7 +1262,7 @@ public final class HistoryStationFragment extends BaseFragment {
             }
             String parsedJson = sharedPreferences.getString(decode(new byte[]{}, new byte[]{}), null);
             if (!(parsedJson == null || parsedJson.length() == 0)) {
-                Type parseEntryType = new StationListToken().getType();
+                Type parseEntryType = new HistoryStationFragment$StationListToken().getType();
                 Object parsedJsonObject = GsonUtils.fromJson(parsedJson, parseEntryType);
                 Preconditions.checkNotNullExpressionValue(parsedJsonObject, decode(new byte[]{}, new byte[]{}));
                 List<HistoryEntry> loadedList = (List<HistoryEntry>) parsedJsonObject;
@@ -1275,7 +1277,7 @@ public final class HistoryStationFragment extends BaseFragment {
             byte[] favoriteKey = new byte[]{-119, 22, -33, 47, 127, -76, 36, -126, 78, 35, -45, -24, 90, -87};
             String favoriteJson = sharedPreferences.getString(decode(favoriteKey, new byte[]{}), null);
             if (!(favoriteJson == null || favoriteJson.length() == 0)) {
-                Type favoriteType = new StationHistoryListToken().getType();
+                Type favoriteType = new HistoryStationFragment$StationHistoryListToken().getType();
                 Object favoriteObject = this.gson.fromJson(favoriteJson, favoriteType);
                 Preconditions.checkNotNullExpressionValue(favoriteObject, decode(new byte[]{}, new byte[]{}));
                 List<HistoryEntry> loadedFavorites = (List<HistoryEntry>) favoriteObject;

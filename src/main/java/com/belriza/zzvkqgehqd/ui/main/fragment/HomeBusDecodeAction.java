@@ -4,16 +4,16 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LottieViewAction;
-import unnamed.l1lLllLlLl1lL1l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class HomeBusDecodeAction extends LottieViewAction implements Function0 {
+final class HomeBusDecodeAction extends Lambda implements Function0 {
    public static final HomeBusDecodeAction INSTANCE = new HomeBusDecodeAction();
 
    @Override
    public Object invoke() {
       invoke_2();
-      return l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn;
+      return Unit.INSTANCE;
    }
 
    public final void invoke_2() {

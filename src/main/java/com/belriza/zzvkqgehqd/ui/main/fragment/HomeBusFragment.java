@@ -46,7 +46,9 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.Preconditions;
 import unnamed.DefaultMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.CoroutineBridgeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeBusFragment extends BaseFragment implements StateListener {
     @NotNull
@@ -76,7 +78,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     private WeatherSearch weatherSearch;
     private PoiCache poiCache;
     @NotNull
-    private final StateNotifier stateNotifier = StateNotifier.holder.getInstance();
+    private final StateNotifier stateNotifier = StateNotifier.holder.get();
 
     @NotNull
     private final WeatherResultListener weatherListener = new WeatherResultListener();
@@ -307,7 +309,8 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
                 return Unit.INSTANCE;
             }
         }
-        CoroutineBridgeKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadPoisTask(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadPoisTask(null));
     }
 
     private static final void onMoreClick(View it) {
@@ -564,7 +567,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     }
 
     @Override
-    public void onRecordChanged(@NotNull EncodedRecord record) {
+    public void onStateChanged(@NotNull EncodedRecord record) {
         Preconditions.checkNotNullParameter(record, decrypt(new byte[]{}, new byte[]{}));
         try {
             String nameLe = record.getKeyLabel();

@@ -4,10 +4,10 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.LottieViewAction;
-import unnamed.l1lLllLlLl1lL1l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class HomeBusIndexAction extends LottieViewAction implements Function1 {
+final class HomeBusIndexAction extends Lambda implements Function1 {
    public static final HomeBusIndexAction INSTANCE = new HomeBusIndexAction();
 
    public HomeBusIndexAction() {
@@ -41,7 +41,7 @@ final class HomeBusIndexAction extends LottieViewAction implements Function1 {
    @Override
    public Object invoke(Object value) {
       appendPercent(((Number) value).intValue());
-      return l1lLllLlLl1lL1l.mnmMmMmMmMmmMnmMmn;
+      return Unit.INSTANCE;
    }
 
    public final void appendPercent(int percent) {
