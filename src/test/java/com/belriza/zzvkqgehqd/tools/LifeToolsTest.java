@@ -17,6 +17,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.view.InflateException;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -48,7 +49,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowToast;
 
 /** The life-assistant grid's tiles and the tool screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,16 +140,16 @@ public class LifeToolsTest {
     }
 
     @Test
-    public void permissionTilesAskFirstAndTheHiddenPermissionIsNeverGranted() {
+    public void permissionTilesAskInADialogWhoseHiddenButtonsAreNotShown() {
         for (int id : new int[]{R.id.llL11l111lLlLlL1, R.id.i1iiiiiIiIi11iIiI}) {
             main.findViewById(id).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            Screens.settle(Duration.ofSeconds(1));
+            assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+            assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
             assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+            dialog.dismiss();
         }
-        assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
