@@ -8,6 +8,11 @@ import android.app.Activity;
 
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.nio.charset.StandardCharsets;
 
@@ -80,7 +85,7 @@ public final class AdHelper {
             ATInterstitial interstitial = new ATInterstitial(activity, lastInterstitialPlacement);
             interstitial.setAdListener(new InterstitialListener(interstitial, activity, placementId, callback));
             if (interstitial.isAdReady()) {
-                CoroutineBridgeKt.launch(IoDispatchers.IO, null, null, new InterstitialShowDelay(interstitial, activity, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialShowDelay(interstitial, activity, null));
             } else {
                 interstitial.load();
             }
@@ -100,7 +105,7 @@ public final class AdHelper {
             ATRewardVideoAd ad = new ATRewardVideoAd(activity, placementId);
             ad.setAdListener(new RewardVideoListener(ad, activity, placementId, callback));
             if (ad.isAdReady()) {
-                CoroutineBridgeKt.launch(IoDispatchers.IO, null, null, new RewardVideoShowDelay(ad, activity, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardVideoShowDelay(ad, activity, null));
             } else {
                 ad.load();
             }

@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.example.app.init.App;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.nio.charset.StandardCharsets;
 
@@ -79,7 +82,7 @@ final class AdLoadSuspend extends SuspendLambda implements Function2<CoroutineSc
 
         String settingName = objCache.readSetting(appState2.getContext(), adType);
         // type 1 loads a rewarded video, any other type an interstitial
-        AdsKt.launch$default(scope, null, null, adType == 1 ? new RewardLoadSuspend(settingName, null) : new InterstitialLoadSuspend(settingName, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, adType == 1 ? new RewardLoadSuspend(settingName, null) : new InterstitialLoadSuspend(settingName, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import org.jetbrains.annotations.NotNull;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.example.app.init.App;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AdLoader {
 
@@ -25,7 +28,7 @@ public final class AdLoader {
     private AdLoader() {}
 
     public final void loadAds() {
-        AdsKt.launch$default(ScopeHolder.scope, null, null, new AdLoadSuspend(null), 3, null);
+        BuildersKt.launch(ScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadSuspend(null));
     }
 
     private final void loadInterstitial(String placement) {

@@ -85,7 +85,7 @@ public final class InterstitialListener implements ATInterstitialListener {
         AdHelper.INSTANCE.setInterstitialAllowed(false);
         AdHelper.INSTANCE.setAdShowing(false);
         try {
-            AdLoader.INSTANCE.loadAds();
+            AdLoader.instance.loadAds();
             CounterCache.INSTANCE.incrementCounter();
             AdTracker.trackEvent(aTAdInfo, aTAdInfo.getPlacementId(), InterstitialListener.xorToString(new byte[]{}, new byte[]{}), InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
             UsageCounter.INSTANCE.incrementCount(this.$activity);

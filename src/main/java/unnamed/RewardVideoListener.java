@@ -102,7 +102,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
         AdHelper.INSTANCE.setRewardVideoAllowed(false);
         AdHelper.INSTANCE.setAdShowing(false);
         try {
-            AdLoader.INSTANCE.loadAds();
+            AdLoader.instance.loadAds();
             CounterCache.INSTANCE.incrementCounter();
             AdTracker.trackEvent(aTAdInfo, aTAdInfo.getPlacementId(), RewardVideoListener.xorToString(new byte[]{}, new byte[]{}), RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
             UsageCounter.INSTANCE.incrementCount(this.$activity);

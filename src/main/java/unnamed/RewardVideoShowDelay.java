@@ -8,7 +8,7 @@ package unnamed;
 
 
 
-import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,7 +80,7 @@ final class RewardVideoShowDelay extends SuspendLambda implements Function2<Coro
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (Delay.delay(1000L, (Continuation<? super Unit>) this) == coroutine_suspended) {
+                if (DelayKt.delay(1000L, (Continuation<? super Unit>) this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.raldaVik.nativebridge.mnMnm;
+import com.raldaVik.mMNNNNmNn.mnMnm;
 
 public class SignatureProvider extends ContentProvider {
     // the native library has to be set up before the first native call below
