@@ -12,4 +12,8 @@ public final class AdTracker {
     public static void trackEvent(ATAdInfo adInfo, String placementId, String event, String detail) {
         Log.d("AdTracker", event + " " + placementId + " " + detail);
     }
+
+    public static void track(String event) {
+        Log.d("AdTracker", event);
+    }
 }
