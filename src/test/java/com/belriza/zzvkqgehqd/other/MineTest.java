@@ -81,4 +81,30 @@ public class MineTest {
         about.findViewById(R.id.nmnNnnmnNmnNnNnnN).performClick();
         assertEquals(UmengNotificationClickActivity.class, classOf(shadowOf(about).getNextStartedActivity()));
     }
+
+    /** The share intent's action and URI prefix are hidden strings (""): the chooser gets action "" on the package name. */
+    @Test
+    public void aboutSharesThePackageNameAndGoesBack() {
+        MineFragment mine = mine();
+        mine.requireView().findViewById(R.id.nnNnnNnNmnnNmnmm).performClick();
+        Activity about = new Screens().follow(mine.requireActivity());
+        about.findViewById(R.id.oOOoOOoOooOOoOoOOo).performClick();
+        Intent chooser = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("", share.getAction());
+        assertEquals(about.getPackageName(), share.getDataString());
+        shadowOf(about).clickMenuItem(android.R.id.home);
+        assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void theMessagesPageShowsItsTitleAndGoesBack() {
+        MineFragment mine = mine();
+        mine.requireView().findViewById(R.id.iiI11iI1iIiIiIiI11).performClick();
+        Activity messages = new Screens().follow(mine.requireActivity());
+        assertTrue(Screens.texts(messages).contains("Messages"));
+        ((androidx.appcompat.widget.Toolbar) messages.findViewById(R.id.toolbar)).getChildAt(0).performClick();
+        assertTrue(messages.isFinishing());
+    }
 }
