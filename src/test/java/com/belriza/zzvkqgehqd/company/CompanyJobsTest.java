@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belriza.zzvkqgehqd.R;
 import com.belriza.zzvkqgehqd.Screens;
+import com.mbridge.msdk.video.js.activity.AbstractJSActivity;
 import com.nex3z.flowlayout.FlowLayout;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.valratra.im.uikit.chatlist.ChatListActivity;
@@ -109,5 +110,18 @@ public class CompanyJobsTest {
         results.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity info = new Screens().follow(search);
         assertTrue(Screens.texts(info).containsAll(List.of("Silverbrook Robotics Ltd.", "20,000,000 CNY")));
+    }
+
+    @Test
+    public void theKnowledgePageShowsItsTextAndTheSummaryButtonAddsASection() {
+        // the hub's card list is empty, so the page is opened through its own Companion
+        Activity hub = CompanyScreens.hub();
+        AbstractJSActivity.Companion.start(hub, "Company law", "Articles of association");
+        Activity page = new Screens().follow(hub);
+        assertTrue(Screens.texts(page).contains("Articles of association"));
+        assertEquals(1, items(page, R.id.oOOOOOooOOooOOooo));
+
+        page.findViewById(R.id.mnmmmmMmMmMmMnmM).performClick();
+        assertEquals(2, items(page, R.id.oOOOOOooOOooOOooo));
     }
 }
