@@ -2,6 +2,8 @@ package com.belriza.zzvkqgehqd;
 
 import android.app.Activity;
 
+import companyserver.CompanyServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 public class Start {
     @Test
     public void start() {
+        if (System.getProperty("company.api.base") == null) {
+            System.setProperty("company.api.base", "http://127.0.0.1:" + CompanyServer.start(0) + "/");
+        }
         Screens screens = new Screens();
         Activity current = screens.launch();
         for (String name : screens.trail) {
