@@ -25,6 +25,7 @@ implements Function1
         BusLineSearch busLineSearch = BusSearchManager.access$getBusLineSearch$p(manager);
         if (busLineSearch != null) {
             busLineSearch.destroy();
+            BusSearchManager.access$setBusLineSearch$p(manager, null);
         }
     }
 

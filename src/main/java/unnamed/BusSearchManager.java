@@ -120,6 +120,15 @@ public final class BusSearchManager {
         return manager.busLineSearch;
     }
 
+    // the cancel handlers forget the searcher they destroyed, so that the next search makes a new one
+    public static final void access$setPoiSearch$p(BusSearchManager manager, PoiSearch poiSearch) {
+        manager.poiSearch = poiSearch;
+    }
+
+    public static final void access$setBusLineSearch$p(BusSearchManager manager, BusLineSearch busLineSearch) {
+        manager.busLineSearch = busLineSearch;
+    }
+
     public static final String access$getNullCheckMessage$p(BusSearchManager manager) {
         return manager.nullCheckMessage;
     }

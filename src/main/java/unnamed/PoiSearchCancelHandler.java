@@ -20,6 +20,7 @@ final class PoiSearchCancelHandler extends Lambda implements Function1 {
       PoiSearch var2 = BusSearchManager.access$getPoiSearch$p(this.val$manager);
       if (var2 != null) {
          var2.destroy();
+         BusSearchManager.access$setPoiSearch$p(this.val$manager, null);
       }
 
    }

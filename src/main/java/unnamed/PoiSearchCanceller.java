@@ -25,6 +25,7 @@ implements Function1
         PoiSearch poiSearch = BusSearchManager.access$getPoiSearch$p(manager);
         if (poiSearch != null) {
             poiSearch.destroy();
+            BusSearchManager.access$setPoiSearch$p(manager, null);
         }
     }
 

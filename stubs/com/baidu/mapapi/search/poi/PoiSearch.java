@@ -18,6 +18,7 @@ import java.util.Locale;
  * A place matches a keyword when its name equals, starts with or holds it, when its tag holds it, or
  * (for keywords of 2+ characters) when the keyword's characters appear in order in its name or tag
  * ("公交站" matches the tag "公交车站"); city results come best match first, nearby results nearest first.
+ * A nearby search without a keyword finds every place in its radius; a city search needs a keyword and a city.
  */
 public class PoiSearch {
     private OnGetPoiSearchResultListener listener;
@@ -116,7 +117,7 @@ public class PoiSearch {
 
     static PoiResult findNearby(PoiNearbySearchOption option) {
         LatLng centre = option.location;
-        if (centre == null || isBlank(option.keyword) || option.radius <= 0 || option.pageNum < 0
+        if (centre == null || option.radius <= 0 || option.pageNum < 0
                 || option.pageCapacity <= 0) {
             return new PoiResult(SearchResult.ERRORNO.SEARCH_OPTION_ERROR, null);
         }
@@ -131,7 +132,7 @@ public class PoiSearch {
             if (distance > option.radius) {
                 continue;
             }
-            int rank = rank(option.keyword, place);
+            int rank = isBlank(option.keyword) ? 0 : rank(option.keyword, place);
             if (rank >= 0) {
                 hits.add(new Hit(place, rank, i, distance));
             }

@@ -3,6 +3,8 @@ package com.example.app.init;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.LocationHelper;
+
 /** The app's Application: holds the process-wide context that the helpers read. */
 public class App extends Application {
 
@@ -20,6 +22,9 @@ public class App extends Application {
         INSTANCE = this;
         instance = this;
         appState = new AppState(this);
+        LocationHelper location = LocationHelper.provider.provide();
+        location.attachContext(this);
+        location.resume();
     }
 
     public Context getContext() {

@@ -1102,7 +1102,7 @@ public final class HistoryStationFragment extends BaseFragment {
             Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
             localHistoryLineAdapter = null;
         }
-        localHistoryLineAdapter.notifyDataSetChanged();
+        localHistoryLineAdapter.updateItems(this.recentEntries);
 
         // keep only the 20 newest entries
         if (this.recentEntries.size() > 20) {

@@ -664,13 +664,13 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
             decrypt(new byte[]{}, new byte[]{});
         }
         resetTexts();
+        this.stateNotifier.addListener(this);
     }
 
     @Override
     public void onCreate(@Nullable3 Bundle bundle) {
         super.onCreate(bundle);
         try {
-            this.stateNotifier.addListener(this);
             WeatherSearch search = WeatherSearch.newInstance();
             this.weatherSearch = search;
             if (search != null) {
