@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Ref;
 
 
 
-
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

@@ -1,13 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.Boxing;
-
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.Ref;
-
 
 
 

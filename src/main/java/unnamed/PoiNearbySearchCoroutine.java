@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.jvm.internal.Ref;
-
 
 
 

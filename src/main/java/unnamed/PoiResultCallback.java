@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Ref;
 
 
 
-
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-
 import kotlin.Unit;
 import com.baidu.mapapi.search.poi.PoiSearch;
 

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 
-
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
 import com.baidu.mapapi.search.poi.PoiSearch;

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Ref;
 
 
 
-
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CancellableContinuation;
