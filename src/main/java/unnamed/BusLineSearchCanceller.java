@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 
-
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
 import com.baidu.mapapi.search.busline.BusLineSearch;
@@ -25,6 +24,7 @@ implements Function1
         BusLineSearch busLineSearch = BusSearchManager.access$getBusLineSearch$p(manager);
         if (busLineSearch != null) {
             busLineSearch.destroy();
+            BusSearchManager.access$setBusLineSearch$p(manager, null);
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-
 import kotlin.Unit;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
@@ -20,6 +19,7 @@ final class PoiSearchCancelHandler extends Lambda implements Function1 {
       PoiSearch var2 = BusSearchManager.access$getPoiSearch$p(this.val$manager);
       if (var2 != null) {
          var2.destroy();
+         BusSearchManager.access$setPoiSearch$p(this.val$manager, null);
       }
 
    }

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 
-
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
 import com.baidu.mapapi.search.poi.PoiSearch;
@@ -25,6 +24,7 @@ implements Function1
         PoiSearch poiSearch = BusSearchManager.access$getPoiSearch$p(manager);
         if (poiSearch != null) {
             poiSearch.destroy();
+            BusSearchManager.access$setPoiSearch$p(manager, null);
         }
     }
 
