@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,13 @@ public class MainScreenTest {
     public static Fragment shownPage(MainActivity main) {
         ViewPager2 pager = main.findViewById(R.id.main_pager);
         return main.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+    }
+
+    /** Opens the main screen and chooses the tab of a page, as a user would. */
+    public static MainActivity openPage(int index) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        chooseTab(main, index);
+        return main;
     }
 
     /** Taps the tab of a page, as a user would, and returns the page shown. */

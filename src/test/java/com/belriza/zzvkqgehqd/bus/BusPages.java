@@ -1,5 +1,6 @@
 package com.belriza.zzvkqgehqd.bus;
 
+import com.belriza.zzvkqgehqd.MainScreenTest;
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -31,11 +32,7 @@ final class BusPages {
 
     /** The main screen showing the home page. */
     MainActivity openHome() {
-        // The main screen's tabs are being written; until then the home page is added to it here.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, HomeBusFragment.companion.newInstance()).commitNow();
-        return main;
+        return MainScreenTest.openPage(0);
     }
 
     /** Waits until the home page has fetched the stops near the device (set at LAT,LNG), then opens the transit page. */

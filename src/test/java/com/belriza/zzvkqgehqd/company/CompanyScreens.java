@@ -1,5 +1,6 @@
 package com.belriza.zzvkqgehqd.company;
 
+import com.belriza.zzvkqgehqd.MainScreenTest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,10 +36,7 @@ final class CompanyScreens {
 
     /** The main screen showing the company hub page. */
     static MainActivity hub() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new CorporateInfoFragment()).commitNow();
-        return main;
+        return MainScreenTest.openPage(1);
     }
 
     /** Clicks a view of the hub and returns the screen it opens. */

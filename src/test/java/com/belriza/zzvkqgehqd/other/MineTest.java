@@ -1,5 +1,6 @@
 package com.belriza.zzvkqgehqd.other;
 
+import com.belriza.zzvkqgehqd.MainScreenTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,10 +28,7 @@ public class MineTest {
 
     /** The Mine page as the main screen shows it: added to a started MainActivity. */
     static MineFragment mine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MineFragment fragment = MineFragment.factory.create();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        return (MineFragment) MainScreenTest.shownPage(MainScreenTest.openPage(5));
     }
 
     static Class<?> opened(MineFragment mine, int row) {

@@ -4,16 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import com.belriza.zzvkqgehqd.ui.main.MainActivity;
 
-import org.robolectric.Robolectric;
+import com.belriza.zzvkqgehqd.MainScreenTest;
+import com.belriza.zzvkqgehqd.ui.main.fragment.HelpFragment;
 
-/** Shows a page of the main screen: the fragment added to a started MainActivity. */
+/** Shows a page of the main screen: the tab of the given fragment's kind, chosen as a user would. */
 final class ToolsHost {
     private ToolsHost() {
     }
 
     static MainActivity host(Fragment fragment) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+        return MainScreenTest.openPage(fragment instanceof HelpFragment ? 3 : 2);
     }
 }

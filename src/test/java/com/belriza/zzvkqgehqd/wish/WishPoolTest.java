@@ -1,5 +1,6 @@
 package com.belriza.zzvkqgehqd.wish;
 
+import com.belriza.zzvkqgehqd.MainScreenTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +32,7 @@ public class WishPoolTest {
 
     /** The wish page on the main screen. */
     static WishPoolFragment wishPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WishPoolFragment page = new WishPoolFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page;
+        return (WishPoolFragment) MainScreenTest.shownPage(MainScreenTest.openPage(4));
     }
 
     @Test
