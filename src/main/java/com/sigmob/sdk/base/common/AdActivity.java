@@ -13,8 +13,9 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-/** The splash: after ResumeTask's wait it requests the ads (RASD) and hands on to the main screen (SC). */
+/** The splash: reports the device info, and after ResumeTask's wait requests the ads (RASD) and hands on to the main screen (SC). */
 public class AdActivity extends BaseAdActivity {
 
     public static final String REWARD_PLACEMENT = "reward_splash";
@@ -30,6 +31,8 @@ public class AdActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ResumeTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new DeviceInfoTask(null));
     }
 
     public final void RASD() {
