@@ -2,7 +2,7 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
-@Retained
+@androidx.annotation.Keep
 public final class DebugFlags {
 
   @NotNull public static final DebugFlags INSTANCE = new DebugFlags();
@@ -12,7 +12,7 @@ public final class DebugFlags {
   public static final boolean LOG_ENABLED = false;
 
 
-  @Retained
+  @androidx.annotation.Keep
   public static void warmUp() {
   }
 

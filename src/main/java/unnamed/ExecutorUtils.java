@@ -17,7 +17,7 @@ public final class ExecutorUtils {
     public static final Executor backgroundExecutor = new Executor() {
         @Override
         public void execute(@NonNull Runnable command) {
-            TaskDispatcher.dispatch(command);
+            com.blankj.utilcode.util.ThreadUtils.getCachedPool().execute(command);
         }
     };
 

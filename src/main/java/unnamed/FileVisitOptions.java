@@ -14,9 +14,9 @@ public final class FileVisitOptions {
     @NotNull
     public static final LinkOption[] emptyLinkOptions = new LinkOption[0];
     @NotNull
-    public static final Set<FileVisitOption> noVisitOptions = EmptySets.emptySet();
+    public static final Set<FileVisitOption> noVisitOptions = kotlin.collections.SetsKt.emptySet();
     @NotNull
-    public static final Set<FileVisitOption> followVisitOptions = SetBuilders.setOf(new FileVisitOption[] { FileVisitOption.FOLLOW_LINKS });
+    public static final Set<FileVisitOption> followVisitOptions = kotlin.collections.SetsKt.setOf(new FileVisitOption[] { FileVisitOption.FOLLOW_LINKS });
 
     @NotNull
     public final Set<FileVisitOption> visitOptions(final boolean follow) {

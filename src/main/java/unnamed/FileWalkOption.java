@@ -4,8 +4,8 @@ package unnamed;
  * Flags controlling a file tree walk.
  */
 
-@Internal
-@SinceVersion(version = "1.7")
+@kotlin.io.path.ExperimentalPathApi
+@kotlin.SinceKotlin(version = "1.7")
 public enum FileWalkOption {
     INCLUDE_DIRECTORIES,
     BREADTH_FIRST,

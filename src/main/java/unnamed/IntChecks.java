@@ -2,8 +2,10 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 public final class IntChecks {
-  @Checked
+  @kotlin.PublishedApi
   public static final int checkedIndex(int index) {
     // Negative values are rejected as overflow; zero passes.
     if (index < 0) {
@@ -12,9 +14,9 @@ public final class IntChecks {
     return index;
   }
 
-  public static final void rethrowIfMismatch(@NotNull TypeMismatchException exception, @NotNull Key<?> key) {
+  public static final void rethrowIfMismatch(@NotNull AbortFlowException exception, @NotNull FlowCollector<?> key) {
     // Keys are compared by reference; a mismatched key rethrows.
-    if ((exception.getKey() != key)) {
+    if ((exception.owner != key)) {
       throw exception;
     }
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.belriza.zzvkqgehqd.entity.ScheduleListItem;
+
 public interface ItemListProvider {
-    List<ListItem> getItems();
+    List<ScheduleListItem> getItems();
 }

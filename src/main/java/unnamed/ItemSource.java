@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.belriza.zzvkqgehqd.entity.RecordItem;
+
 public interface ItemSource {
-   List<RecordItem2> getItems();
+   List<RecordItem> getItems();
 }

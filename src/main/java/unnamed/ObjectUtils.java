@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ObjectUtils {
-   @InlineMarker
-   @SinceVersion(
+   @kotlin.internal.InlineOnly
+   @kotlin.SinceKotlin(
       version = "1.3"
    )
    public static final int hash(Object value) {

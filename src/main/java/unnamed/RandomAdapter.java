@@ -10,7 +10,7 @@ public final class RandomAdapter extends Random {
     @NotNull
     public static final Holder Companion = new Holder(null);
     @NotNull
-    public final BaseRandom impl;
+    public final kotlin.random.Random impl;
 
     public boolean seedSet;
 
@@ -24,12 +24,12 @@ public final class RandomAdapter extends Random {
         return this.impl.nextInt(bound);
     }
 
-    public RandomAdapter(@NotNull BaseRandom impl) {
+    public RandomAdapter(@NotNull kotlin.random.Random impl) {
         this.impl = impl;
     }
 
     @NotNull
-    public final BaseRandom getImpl() {
+    public final kotlin.random.Random getImpl() {
         return this.impl;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import java.util.Random;
 
-public abstract class RandomSource extends BaseRandom {
+public abstract class RandomSource extends kotlin.random.Random {
   @NotNull
   public abstract Random getRandom();
 
@@ -27,7 +27,7 @@ public abstract class RandomSource extends BaseRandom {
   }
 
   @Override
-  public int nextIntAny() {
+  public int nextInt() {
     return getRandom().nextInt();
   }
 
@@ -37,8 +37,8 @@ public abstract class RandomSource extends BaseRandom {
   }
 
   @Override
-  public int nextIntMasked(int mask) {
-    return BitMath.mask(getRandom().nextInt(), mask);
+  public int nextBits(int mask) {
+    return kotlin.random.RandomKt.takeUpperBits(getRandom().nextInt(), mask);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-@ExperimentalApi
+@kotlinx.coroutines.ExperimentalCoroutinesApi
 public interface SelfBoundThrowable<T extends Throwable & SelfBoundThrowable<T>> {
 
 

@@ -27,13 +27,13 @@ public final class TripleKey {
             return false;
         }
         TripleKey tripleKey = (TripleKey) obj;
-        if (!ObjectUtils.equal(this.first, tripleKey.first)) {
+        if (!java.util.Objects.equals(this.first, tripleKey.first)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.second, tripleKey.second)) {
+        if (!java.util.Objects.equals(this.second, tripleKey.second)) {
             return false;
         }
-        return ObjectUtils.equal(this.third, tripleKey.third);
+        return java.util.Objects.equals(this.third, tripleKey.third);
     }
 
     @Override

@@ -5,13 +5,13 @@ package unnamed;
  */
 public class ValueHolder {
 
-    public final Value value;
+    public final String value;
 
-    public ValueHolder(Value value){
+    public ValueHolder(String value){
         this.value = value;
     }
 
-    public Value getValue(){
+    public String getValue(){
         return value;
     }
 }

@@ -4,11 +4,14 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import java.io.Serializable;
 
-public final class XorShiftRandom extends BaseRandom implements Serializable {
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
+public final class XorShiftRandom extends Random implements Serializable {
     @Deprecated
     public static final long serialVersionUID = 0;
     @NotNull
-    public static final XorShiftRandom.SeedHolder emptySeedHolder = new XorShiftRandom.SeedHolder((ConfigToken) null);
+    public static final XorShiftRandom.SeedHolder emptySeedHolder = new XorShiftRandom.SeedHolder((ConstructorMarker) null);
     public int counter;
     public int xorState0;
     public int xorState1;
@@ -20,7 +23,7 @@ public final class XorShiftRandom extends BaseRandom implements Serializable {
         public SeedHolder() {
         }
 
-        public SeedHolder(ConfigToken marker) {
+        public SeedHolder(ConstructorMarker marker) {
             this();
         }
     }
@@ -47,7 +50,7 @@ public final class XorShiftRandom extends BaseRandom implements Serializable {
             int index = 0;
             do {
                 index++;
-                nextOutput();
+                nextInt();
             } while (index < 64);
             return;
         }
@@ -56,11 +59,11 @@ public final class XorShiftRandom extends BaseRandom implements Serializable {
 
     @Override
     public int nextBits(int bitCount) {
-        return BitMath.takeUpperBits(nextOutput(), bitCount);
+        return RandomKt.takeUpperBits(nextInt(), bitCount);
     }
 
     @Override
-    public int nextOutput() {
+    public int nextInt() {
         int first = this.xorState0;
         int mixed = first ^ (first >>> 2);
         this.xorState0 = this.xorState1;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the two interfaces CombinedLegacyType joins. */
+public interface LegacyMarker {
+}

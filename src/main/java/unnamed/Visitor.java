@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common type of the serialisation filters (ThreeArgCheck, ScopedVisitor). */
+public interface Visitor {
+}
