@@ -1,32 +1,35 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.selects.SelectClause2;
 
 public interface Channel<E> {
     @MayBeNull
-    Object send(E e, @NeverNull SuspendCallback<? super UnitValue> continuation);
+    Object send(E e, @NeverNull Continuation<? super Unit> continuation);
 
     boolean isClosedForSend();
 
     @NeverNull
-    SendClause<E, Channel<E>> getOnSend();
+    SelectClause2<E, Channel<E>> getOnSend();
 
     boolean isClosedForReceive();
 
     boolean offer(E e);
 
-    @ExperimentalApi
-    void invokeOnClose(@NeverNull Function1<? super Throwable, UnitValue> function1);
+    @kotlinx.coroutines.ExperimentalCoroutinesApi
+    void invokeOnClose(@NeverNull Function1<? super Throwable, Unit> function1);
 
     boolean cancel(@MayBeNull Throwable th);
 
     public final class DefaultImpls {
-        @DeprecatedApi(level = DeprecationSeverity.ERROR, message = "Will be removed in next releases without replacement")
-        @ExperimentalApi
+        @kotlin.Deprecated(level = kotlin.DeprecationLevel.ERROR, message = "Will be removed in next releases without replacement")
+        @kotlinx.coroutines.ExperimentalCoroutinesApi
         public static void closeDeprecated() {
         }
 
-        @ExperimentalApi
+        @kotlinx.coroutines.ExperimentalCoroutinesApi
         public static void onCloseNoOp() {
         }
 

@@ -4,14 +4,16 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class CloseableExecutorHolder extends DispatcherBase implements Closeable {
+public abstract class CloseableExecutorHolder extends CoroutineDispatcher implements Closeable {
     public static final CloseableExecutorHolder.ExecutorKey DEFAULT_KEY = new CloseableExecutorHolder.ExecutorKey((DefaultMarker) null);
 
-    @ExperimentalApi
-    public static final class ExecutorKey extends ContextKeyBase<DispatcherBase, CloseableExecutorHolder> {
+    @kotlin.ExperimentalStdlibApi
+    public static final class ExecutorKey extends AbstractCoroutineContextKey<CoroutineDispatcher, CloseableExecutorHolder> {
         public ExecutorKey() {
-            super(DispatcherBase.Key, ExecutorKeyCast.INSTANCE);
+            super(CoroutineDispatcher.Key, ExecutorKeyCast.INSTANCE);
         }
 
         public ExecutorKey(DefaultMarker marker) {

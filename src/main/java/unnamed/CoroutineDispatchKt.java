@@ -13,26 +13,33 @@ import org.jetbrains.annotations.NotNull;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.InlineMarker;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class CoroutineDispatchKt {
    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
-   @ExposedField
+   @kotlin.jvm.JvmField
    @NotNull
    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
 
-   @InternalApi
+   @kotlinx.coroutines.InternalCoroutinesApi
    public static final <T> void resumeCancellableWithDispatch(@NotNull Continuation<? super T> $this$resumeCancellableWithDispatch, @NotNull Object value) {
       if ($this$resumeCancellableWithDispatch instanceof DispatchedContinuation) {
          DispatchedContinuation dispatched = (DispatchedContinuation) $this$resumeCancellableWithDispatch;
-         Object state = CoroutineSuspendUtils.toResumeState(value);
+         Object state = CompletionStateKt.toState(value, (kotlin.jvm.functions.Function1<? super Throwable, Unit>) null);
          if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
-            dispatched.state = state;
+            dispatched._state = state;
             dispatched.resumeMode = 1;
             dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
          } else {
-            EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
             if (eventLoop.isUnconfinedQueueEmpty()) {
-               dispatched.state = state;
+               dispatched._state = state;
                dispatched.resumeMode = 1;
                eventLoop.dispatchUnconfined(dispatched);
             } else {
@@ -43,8 +50,8 @@ public final class CoroutineDispatchKt {
                   Job maybeJob = dispatched.getContext().get(Job.Key);
                   if (maybeJob != null && !maybeJob.isActive()) {
                      CancellationException cause = maybeJob.getCancellationException();
-                     ResultWrapper.ResultCompanion companion = ResultWrapper.Companion;
-                     dispatched.resumeWith(ResultWrapper.wrap(ResultUtils.createFailure(cause)));
+                     PoiResultMapper.ResultCompanion companion = PoiResultMapper.Companion;
+                     dispatched.resumeWith(PoiResultMapper.wrap(kotlin.ResultKt.createFailure(cause)));
                      cancelled = true;
                   } else {
                      cancelled = false;
@@ -52,12 +59,12 @@ public final class CoroutineDispatchKt {
 
                   if (!cancelled) {
                      CoroutineContext context = dispatched.getContext();
-                     Object oldValue = ThreadContextUtils.updateThreadContext(context, dispatched.countOrElement);
+                     Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
                      try {
                         dispatched.continuation.resumeWith(value);
                         Unit result = Unit.INSTANCE;
                      } finally {
-                        ThreadContextUtils.restoreThreadContext(context, oldValue);
+                        ThreadContextKt.restoreThreadContext(context, oldValue);
                      }
                   }
 
@@ -65,7 +72,7 @@ public final class CoroutineDispatchKt {
                   }
                } catch (Throwable e) {
                   try {
-                     dispatched.handleFatalException(e, null);
+                     dispatched.handleFatalException$kotlinx_coroutines_core(e, null);
                   } catch (Throwable fatal) {
                      eventLoop.decrementUseCount(true);
                      throw fatal;
@@ -91,12 +98,12 @@ public final class CoroutineDispatchKt {
    public static boolean resumeCancellableInEventLoop$default(DispatchedContinuation $this$resumeCancellableInEventLoop, Object state, int resumeMode, boolean doYield, Function0 block, int mask, Object marker) {
       boolean dispatched = false;
       boolean yieldIfActive = (mask & 4) != 0 ? false : doYield;
-      EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+      EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
       if (yieldIfActive && eventLoop.isUnconfinedLoopActive()) {
          return false;
       }
       if (eventLoop.isUnconfinedQueueEmpty()) {
-         $this$resumeCancellableInEventLoop.state = state;
+         $this$resumeCancellableInEventLoop._state = state;
          $this$resumeCancellableInEventLoop.resumeMode = resumeMode;
          eventLoop.dispatchUnconfined($this$resumeCancellableInEventLoop);
          dispatched = true;
@@ -108,29 +115,29 @@ public final class CoroutineDispatchKt {
             }
          } catch (Throwable e) {
             try {
-               $this$resumeCancellableInEventLoop.handleFatalException(e, null);
+               $this$resumeCancellableInEventLoop.handleFatalException$kotlinx_coroutines_core(e, null);
             } catch (Throwable fatal) {
-               FinallyMarker.start(1);
+               InlineMarker.finallyStart(1);
                eventLoop.decrementUseCount(true);
-               FinallyMarker.end(1);
+               InlineMarker.finallyEnd(1);
                throw fatal;
             }
          }
-         FinallyMarker.start(1);
+         InlineMarker.finallyStart(1);
          eventLoop.decrementUseCount(true);
-         FinallyMarker.end(1);
+         InlineMarker.finallyEnd(1);
       }
       return dispatched;
    }
 
    public static final boolean resumeWithUnitUnconfined(@NotNull DispatchedContinuation<? super Unit> $this$resumeWithUnitUnconfined) {
       Unit unit = Unit.INSTANCE;
-      EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+      EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
       boolean loopActive = eventLoop.isUnconfinedLoopActive();
       boolean dispatched = false;
       if (!loopActive) {
          if (eventLoop.isUnconfinedQueueEmpty()) {
-            $this$resumeWithUnitUnconfined.state = unit;
+            $this$resumeWithUnitUnconfined._state = unit;
             $this$resumeWithUnitUnconfined.resumeMode = 1;
             eventLoop.dispatchUnconfined($this$resumeWithUnitUnconfined);
             dispatched = true;
@@ -142,7 +149,7 @@ public final class CoroutineDispatchKt {
                }
             } catch (Throwable e) {
                try {
-                  $this$resumeWithUnitUnconfined.handleFatalException(e, null);
+                  $this$resumeWithUnitUnconfined.handleFatalException$kotlinx_coroutines_core(e, null);
                } catch (Throwable fatal) {
                   eventLoop.decrementUseCount(true);
                   throw fatal;
@@ -155,10 +162,10 @@ public final class CoroutineDispatchKt {
    }
 
    public static final boolean resumeCancellableInEventLoop(DispatchedContinuation<?> $this$resumeCancellableInEventLoop, Object state, int resumeMode, boolean doYield, Function0<Unit> block) {
-      EventLoop eventLoop = EventLoopHolder.INSTANCE.getEventLoop();
+      EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
       if (!doYield || !eventLoop.isUnconfinedLoopActive()) {
          if (eventLoop.isUnconfinedQueueEmpty()) {
-            $this$resumeCancellableInEventLoop.state = state;
+            $this$resumeCancellableInEventLoop._state = state;
             $this$resumeCancellableInEventLoop.resumeMode = resumeMode;
             eventLoop.dispatchUnconfined($this$resumeCancellableInEventLoop);
             return true;
@@ -172,18 +179,18 @@ public final class CoroutineDispatchKt {
                }
             } catch (Throwable e) {
                try {
-                  $this$resumeCancellableInEventLoop.handleFatalException(e, null);
+                  $this$resumeCancellableInEventLoop.handleFatalException$kotlinx_coroutines_core(e, null);
                } catch (Throwable fatal) {
-                  FinallyMarker.start(1);
+                  InlineMarker.finallyStart(1);
                   eventLoop.decrementUseCount(true);
-                  FinallyMarker.end(1);
+                  InlineMarker.finallyEnd(1);
                   throw fatal;
                }
             }
 
-            FinallyMarker.start(1);
+            InlineMarker.finallyStart(1);
             eventLoop.decrementUseCount(true);
-            FinallyMarker.end(1);
+            InlineMarker.finallyEnd(1);
             return false;
          }
       } else {

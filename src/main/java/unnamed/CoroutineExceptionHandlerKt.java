@@ -20,7 +20,7 @@ public final class CoroutineExceptionHandlerKt {
 	public static final Throwable combineExceptions(@NotNull Throwable original, @NotNull Throwable thrown) {
 		if (original == thrown) return original;
 		final RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", thrown);
-		ExceptionUtils.addSuppressed(runtimeException, original);
+		kotlin.ExceptionsKt.addSuppressed(runtimeException, original);
 		return runtimeException;
 
 	}
@@ -31,7 +31,7 @@ public final class CoroutineExceptionHandlerKt {
 	 *
 	 * @see #combineExceptions
 	 */
-	@ExperimentalApi
+	@kotlinx.coroutines.InternalCoroutinesApi
 	public static final void handleCoroutineException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
 		try {
 			final CoroutineExceptionHandler element = context.get(CoroutineExceptionHandler.Key);
@@ -40,16 +40,16 @@ public final class CoroutineExceptionHandlerKt {
 				return;
 			}
 		} catch (final Throwable obj) {
-			CoroutineExceptionUtils.handleUncaughtCoroutineException(context, CoroutineExceptionHandlerKt.combineExceptions(exception, obj));
+			kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, CoroutineExceptionHandlerKt.combineExceptions(exception, obj));
 			return;
 		}
-		CoroutineExceptionUtils.handleUncaughtCoroutineException(context, exception);
+		kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
 	}
 
 	@NotNull
 	public static final CoroutineExceptionHandler createExceptionHandler(@NotNull Function2<? super CoroutineContext, ? super Throwable, Unit> handler) {
 		// Context element that forwards every exception to the given function
-		final class FunctionExceptionHandler extends ContextElementBase implements CoroutineExceptionHandler {
+		final class FunctionExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 			public FunctionExceptionHandler(CoroutineContext.Key key) {
 				super(key);
 			}

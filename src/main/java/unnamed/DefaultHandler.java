@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 /**
- * Its resolve never suspends and always completes at once with Unit, whatever the key.
+ * Its emit never suspends and always completes at once with Unit, whatever the key.
  */
-public final class DefaultHandler implements ActionHandler {
+public final class DefaultHandler implements kotlinx.coroutines.flow.FlowCollector<Object> {
   public static final DefaultHandler INSTANCE = new DefaultHandler();
 
   @Override
   @Nullable
-  public Object resolve(@NotNull Key<?> key, @NotNull Continuation<? super Unit> continuation) {
+  public Object emit(@Nullable Object key, @NotNull Continuation<? super Unit> continuation) {
     return Unit.INSTANCE;
   }
 }

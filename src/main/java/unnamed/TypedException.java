@@ -47,19 +47,19 @@ public final class TypedException extends Exception {
 
     /** Returns the stored exception as a {@code RuntimeException}. */
     public RuntimeException getRuntimeException() {
-        Assertions.assertTrue(kind == KIND_RUNTIME);
+        androidx.core.util.Preconditions.checkState(kind == KIND_RUNTIME);
         return (RuntimeException) getCause();
     }
 
     /** Returns the stored exception as an {@code Exception}. */
     public Exception getException() {
-        Assertions.assertTrue(kind == KIND_EXCEPTION);
+        androidx.core.util.Preconditions.checkState(kind == KIND_EXCEPTION);
         return (Exception) getCause();
     }
 
     /** Returns the stored exception as an {@code IOException}. */
     public IOException getIoException() {
-        Assertions.assertTrue(kind == KIND_IO);
+        androidx.core.util.Preconditions.checkState(kind == KIND_IO);
         return (IOException) getCause();
     }
 }
