@@ -5,10 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-public final class BitmapRequestBuilder extends TransitionOptionsBase<BitmapRequestBuilder, Bitmap> {
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
+public final class BitmapRequestBuilder extends TransitionOptions<BitmapRequestBuilder, Bitmap> {
     @NonNull
-    public static BitmapRequestBuilder ofTransition(@NonNull TransitionProvider<Bitmap> transformation) {
-        return new BitmapRequestBuilder().applyTransition(transformation);
+    public static BitmapRequestBuilder ofTransition(@NonNull TransitionFactory<Bitmap> transformation) {
+        return new BitmapRequestBuilder().transition(transformation);
     }
 
     @NonNull
@@ -17,12 +22,12 @@ public final class BitmapRequestBuilder extends TransitionOptionsBase<BitmapRequ
     }
 
     @NonNull
-    public static BitmapRequestBuilder ofDrawableTransition(@NonNull TransitionProvider<Drawable> transformation) {
+    public static BitmapRequestBuilder ofDrawableTransition(@NonNull TransitionFactory<Drawable> transformation) {
         return new BitmapRequestBuilder().withDrawableTransition(transformation);
     }
 
     @NonNull
-    public static BitmapRequestBuilder ofCrossFadeBuilder(@NonNull CrossFadeProvider.Builder requestOptions) {
+    public static BitmapRequestBuilder ofCrossFadeBuilder(@NonNull DrawableCrossFadeFactory.Builder requestOptions) {
         return new BitmapRequestBuilder().withCrossFadeBuilder(requestOptions);
     }
 
@@ -32,7 +37,7 @@ public final class BitmapRequestBuilder extends TransitionOptionsBase<BitmapRequ
     }
 
     @NonNull
-    public static BitmapRequestBuilder ofCrossFade(@NonNull CrossFadeProvider options) {
+    public static BitmapRequestBuilder ofCrossFade(@NonNull DrawableCrossFadeFactory options) {
         return new BitmapRequestBuilder().withCrossFade(options);
     }
 
@@ -48,26 +53,26 @@ public final class BitmapRequestBuilder extends TransitionOptionsBase<BitmapRequ
 
     @NonNull
     public BitmapRequestBuilder overrideSize(int override) {
-        return withCrossFadeBuilder(new CrossFadeProvider.Builder(override));
+        return withCrossFadeBuilder(new DrawableCrossFadeFactory.Builder(override));
     }
 
     @NonNull
-    public BitmapRequestBuilder withCrossFadeBuilder(@NonNull CrossFadeProvider.Builder requestOptions) {
+    public BitmapRequestBuilder withCrossFadeBuilder(@NonNull DrawableCrossFadeFactory.Builder requestOptions) {
         return withDrawableTransition(requestOptions.build());
     }
 
     @NonNull
-    public BitmapRequestBuilder withDrawableTransition(@NonNull TransitionProvider<Drawable> transformation) {
-        return applyTransition(new BitmapTransitionAdapter(transformation));
+    public BitmapRequestBuilder withDrawableTransition(@NonNull TransitionFactory<Drawable> transformation) {
+        return transition(new BitmapTransitionFactory(transformation));
     }
 
     @NonNull
     public BitmapRequestBuilder useDefaults() {
-        return withCrossFadeBuilder(new CrossFadeProvider.Builder());
+        return withCrossFadeBuilder(new DrawableCrossFadeFactory.Builder());
     }
 
     @NonNull
-    public BitmapRequestBuilder withCrossFade(@NonNull CrossFadeProvider options) {
+    public BitmapRequestBuilder withCrossFade(@NonNull DrawableCrossFadeFactory options) {
         return withDrawableTransition(options);
     }
 }

@@ -1,26 +1,30 @@
 package unnamed;
 
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.Transition;
-public class CachingResourceLoader<R> implements TransitionProvider<R> {
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
+public class CachingResourceLoader<R> implements TransitionFactory<R> {
 
-    public final PropertyTransition.ViewAnimator factory;
-    public PropertyTransition<R> cache;
+    public final ViewPropertyTransition.Animator factory;
+    public ViewPropertyTransition<R> cache;
 
-    public CachingResourceLoader(PropertyTransition.ViewAnimator factory) {
+    public CachingResourceLoader(ViewPropertyTransition.Animator factory) {
         this.factory = factory;
     }
 
     @Override
-    public Transition<R> load(LoadSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
         // Only the first resource that did not come from the memory cache is animated
-        if (dataSource != LoadSource.MEMORY_CACHE && isFirstResource) {
+        if (dataSource != DataSource.MEMORY_CACHE && isFirstResource) {
             if (cache == null) {
-                cache = new PropertyTransition<>(factory);
+                cache = new ViewPropertyTransition<>(factory);
             }
             return cache;
         } else {
-            return EmptyTransition.get();
+            return NoTransition.get();
         }
     }
 }

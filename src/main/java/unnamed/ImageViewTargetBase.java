@@ -2,7 +2,7 @@ package unnamed;
 
 
 
-import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  *
  * @param <Z> The type of resource that will be loaded into the view.
  */
-public abstract class ImageViewTargetBase<Z> extends ImageViewTarget<ImageView, Z> implements Transition.ViewAdapter {
+public abstract class ImageViewTargetBase<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
   @Nullable public Animatable animatable;
 
   public ImageViewTargetBase(ImageView imageView) {
@@ -31,33 +31,33 @@ public abstract class ImageViewTargetBase<Z> extends ImageViewTarget<ImageView, 
 
   /** Stops any running animation, clears the resource and shows the given drawable. */
   @Override
-  public void setDrawable(@Nullable Drawable drawable) {
-    super.setDrawable(drawable);
+  public void onLoadCleared(@Nullable Drawable drawable) {
+    super.onLoadCleared(drawable);
 
     if (animatable != null) {
       animatable.stop();
     }
 
     setResourceInternal(null);
-    setImageDrawable2(drawable);
+    setDrawable(drawable);
   }
 
   /** Clears the resource and shows the error drawable. */
   @Override
-  public void setErrorDrawable(@Nullable Drawable errorDrawable) {
-    super.setErrorDrawable(errorDrawable);
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
+    super.onLoadFailed(errorDrawable);
 
     setResourceInternal(null);
-    setImageDrawable2(errorDrawable);
+    setDrawable(errorDrawable);
   }
 
   /** Clears the resource and shows the placeholder drawable. */
   @Override
-  public void setPlaceholder(@Nullable Drawable placeholder) {
-    super.setPlaceholder(placeholder);
+  public void onLoadStarted(@Nullable Drawable placeholder) {
+    super.onLoadStarted(placeholder);
 
     setResourceInternal(null);
-    setImageDrawable2(placeholder);
+    setDrawable(placeholder);
   }
 
   @Override
@@ -103,12 +103,12 @@ public abstract class ImageViewTargetBase<Z> extends ImageViewTarget<ImageView, 
 
   @Nullable
   @Override
-  public Drawable getDrawable2() {
+  public Drawable getCurrentDrawable() {
     return ((ImageView) view).getDrawable();
   }
 
   @Override
-  public void setImageDrawable2(Drawable drawable) {
+  public void setDrawable(Drawable drawable) {
     ((ImageView) view).setImageDrawable(drawable);
   }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import android.text.TextUtils;
 
@@ -15,36 +20,36 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ModelLoaderBase<Model> implements ModelLoader<Model, InputStream> {
-    public final ModelLoader<ImageUrl, InputStream> concreteLoader;
+    public final ModelLoader<GlideUrl, InputStream> concreteLoader;
 
     @Nullable
-    public final ModelCacheStore<Model, ImageUrl> modelCache;
+    public final ModelCache<Model, GlideUrl> modelCache;
 
-    public ModelLoaderBase(ModelLoader<ImageUrl, InputStream> concreteLoader) {
+    public ModelLoaderBase(ModelLoader<GlideUrl, InputStream> concreteLoader) {
         this(concreteLoader, null);
     }
 
-    public ModelLoaderBase(ModelLoader<ImageUrl, InputStream> concreteLoader, @Nullable ModelCacheStore<Model, ImageUrl> modelCache) {
+    public ModelLoaderBase(ModelLoader<GlideUrl, InputStream> concreteLoader, @Nullable ModelCache<Model, GlideUrl> modelCache) {
         this.concreteLoader = concreteLoader;
         this.modelCache = modelCache;
     }
 
-    public static List<CacheKey> toUrlList(Collection<String> collection) {
+    public static List<Key> toUrlList(Collection<String> collection) {
         ArrayList arrayList = new ArrayList(collection.size());
         Iterator<String> it = collection.iterator();
         while (it.hasNext()) {
-            arrayList.add(new ImageUrl(it.next()));
+            arrayList.add(new GlideUrl(it.next()));
         }
         return arrayList;
     }
 
-    public abstract String getUrl(Model model, int i, int i2, TranscodeOptions transcodeOptions);
+    public abstract String getUrl(Model model, int i, int i2, Options transcodeOptions);
 
-    @Override // unnamed.ModelLoader
+    @Override // ModelLoader
     @Nullable
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Model model, int i, int i2, @NonNull TranscodeOptions transcodeOptions) {
-        ImageUrl imageUrl;
-        ModelCacheStore<Model, ImageUrl> eTagCache = this.modelCache;
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Model model, int i, int i2, @NonNull Options transcodeOptions) {
+        GlideUrl imageUrl;
+        ModelCache<Model, GlideUrl> eTagCache = this.modelCache;
         if (eTagCache != null) {
             imageUrl = eTagCache.get(model, i, i2);
         } else {
@@ -55,8 +60,8 @@ public abstract class ModelLoaderBase<Model> implements ModelLoader<Model, Input
             if (TextUtils.isEmpty(url)) {
                 return null;
             }
-            imageUrl = new ImageUrl(url, getHeaders(model, i, i2, transcodeOptions));
-            ModelCacheStore<Model, ImageUrl> eTagCache2 = this.modelCache;
+            imageUrl = new GlideUrl(url, getHeaders(model, i, i2, transcodeOptions));
+            ModelCache<Model, GlideUrl> eTagCache2 = this.modelCache;
             if (eTagCache2 != null) {
                 eTagCache2.put(model, i, i2, imageUrl);
             }
@@ -69,12 +74,12 @@ public abstract class ModelLoaderBase<Model> implements ModelLoader<Model, Input
         return buildLoadData;
     }
 
-    public List<String> getExtraHeaders(Model model, int i, int i2, TranscodeOptions transcodeOptions) {
+    public List<String> getExtraHeaders(Model model, int i, int i2, Options transcodeOptions) {
         return Collections.emptyList();
     }
 
     @Nullable
-    public NullSignature getHeaders(Model model, int i, int i2, TranscodeOptions transcodeOptions) {
-        return NullSignature.DEFAULT;
+    public Headers getHeaders(Model model, int i, int i2, Options transcodeOptions) {
+        return Headers.DEFAULT;
     }
 }

@@ -4,13 +4,19 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class RotateTransformation extends BaseTransformation {
+public class RotateTransformation extends BitmapTransformation {
 
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.Rotate";
-    public static final byte[] idBytes = "com.bumptech.glide.load.resource.bitmap.Rotate".getBytes(CacheKey.UTF_8);
+    public static final byte[] idBytes = "com.bumptech.glide.load.resource.bitmap.Rotate".getBytes(Key.CHARSET);
 
     public final int degrees;
 
@@ -26,11 +32,11 @@ public class RotateTransformation extends BaseTransformation {
 
     @Override
     public int hashCode() {
-        return HashUtils.combine(-950519196, HashUtils.hashOf(degrees));
+        return Util.hashCode(-950519196, Util.hashCode(degrees));
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapTarget pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return TransformationUtils.rotateImage(toTransform, degrees);
     }
 
