@@ -1,13 +1,13 @@
 package unnamed;
 
-@ExperimentalApi
+@kotlinx.coroutines.ExperimentalCoroutinesApi
 public interface RequestHandle {
     void setPriority(int priority);
 
-    void setCall(@Nullable3 Call2<?> call2);
+    void setCall(@Nullable3 retrofit2.Call<?> call2);
 
     @Nullable3
-    Call2<?> getCall();
+    retrofit2.Call<?> getCall();
 
     int getPriority();
 }
