@@ -9,8 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AnimationFolderLargeScale extends LottieViewAction implements Function1 {
+final class AnimationFolderLargeScale extends Lambda implements Function1 {
    public static final AnimationFolderLargeScale INSTANCE = new AnimationFolderLargeScale();
 
    public AnimationFolderLargeScale() {
