@@ -7,94 +7,102 @@ import java.lang.reflect.Type;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+import com.alibaba.fastjson.serializer.SerializeFilter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
 
 /**
- * A {@linkplain BodyConverter.Factory converter factory} which uses FastJson
+ * A {@linkplain Converter.Factory converter factory} which uses FastJson
  * to serialize objects to JSON request bodies and deserialize objects
  * from JSON response bodies.
  */
-public class FastJsonConverterFactory extends BodyConverter.Factory {
+public class FastJsonConverterFactory extends Converter.Factory {
 
     public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     @Deprecated
-    public static final JsonFilter[] EMPTY_ITEMS = new JsonFilter[0];
+    public static final SerializeFilter[] EMPTY_ITEMS = new SerializeFilter[0];
 
     @Deprecated
-    public Charset parserConfig = Charset.getGlobalInstance();
+    public ParserConfig parserConfig = ParserConfig.getGlobalInstance();
     @Deprecated
-    public SerializerConfig serializeConfig;
+    public SerializeConfig serializeConfig;
     @Deprecated
-    public JsonFilter[] filters;
+    public SerializeFilter[] filters;
     @Deprecated
-    public JsonFeature[] features;
+    public SerializerFeature[] features;
 
     @Deprecated
-    public int defaultFeatures = JsonCodec2.DEFAULT_PARSER_FEATURES;
+    public int defaultFeatures = JSON.DEFAULT_PARSER_FEATURE;
 
     /**
      * Configuration properties
      */
-    public JsonConverterConfig config;
+    public FastJsonConfig config;
 
     public static MediaType getMediaType() {
         return JSON_MEDIA_TYPE;
     }
 
-    public static JsonConverterConfig getConfig(FastJsonConverterFactory converterFactory) {
+    public static FastJsonConfig getConfig(FastJsonConverterFactory converterFactory) {
         return converterFactory.config;
     }
 
     /**
-     * Create an instance using {@code new JsonConverterConfig()} as fastjson config.
+     * Create an instance using {@code new FastJsonConfig()} as fastjson config.
      *
-     * @return {@link FastJsonConverterFactory} created from the default {@link JsonConverterConfig}.
-     * @see FastJsonConverterFactory#create(JsonConverterConfig)
+     * @return {@link FastJsonConverterFactory} created from the default {@link FastJsonConfig}.
+     * @see FastJsonConverterFactory#create(FastJsonConfig)
      */
     public static FastJsonConverterFactory createDefault() {
-        return create(new JsonConverterConfig());
+        return create(new FastJsonConfig());
     }
 
     public FastJsonConverterFactory() {
-        this(new JsonConverterConfig());
+        this(new FastJsonConfig());
     }
 
 
 
     /**
-     * Create an instance using the provided {@link JsonConverterConfig fastJsonConfig } as fastjson config.
+     * Create an instance using the provided {@link FastJsonConfig fastJsonConfig } as fastjson config.
      *
      * @param fastJsonConfig fastjson config
      * @return {@link FastJsonConverterFactory} created from {@code fastJsonConfig}
      * @see FastJsonConverterFactory#createDefault()
      */
-    public static FastJsonConverterFactory create(JsonConverterConfig fastJsonConfig) {
+    public static FastJsonConverterFactory create(FastJsonConfig fastJsonConfig) {
         if (fastJsonConfig == null)
             throw new NullPointerException("fastJsonConfig == null");
         return new FastJsonConverterFactory(fastJsonConfig);
     }
 
 
-    public FastJsonConverterFactory(JsonConverterConfig fastJsonConfig) {
+    public FastJsonConverterFactory(FastJsonConfig fastJsonConfig) {
         config = fastJsonConfig;
     }
 
     /**
      * fastjson config
      *
-     * @return JsonConverterConfig
+     * @return FastJsonConfig
      */
-    public JsonConverterConfig getFastJsonConfig() {
+    public FastJsonConfig getFastJsonConfig() {
         return config;
     }
 
     @Override
-    public BodyConverter<Object, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RestClient retrofit) {
+    public Converter<Object, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new FastJsonRequestBodyConverter<>();
     }
 
     @Override
-    public BodyConverter<ResponseBody, Object> responseBodyConverter(Type type, Annotation[] annotations, RestClient retrofit) {
+    public Converter<ResponseBody, Object> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new FastJsonResponseBodyConverter<>(type);
     }
 
@@ -104,68 +112,68 @@ public class FastJsonConverterFactory extends BodyConverter.Factory {
     }
 
     @Deprecated
-    public Charset getParserConfig() {
+    public ParserConfig getParserConfig() {
         return config.getParserConfig();
     }
 
     @Deprecated
-    public SerializerConfig getSerializeConfig() {
+    public SerializeConfig getSerializeConfig() {
         return config.getSerializeConfig();
     }
 
     @Deprecated
-    public JsonFilter[] getFilters() {
-        return config.getFilters();
+    public SerializeFilter[] getFilters() {
+        return config.getSerializeFilters();
     }
 
     @Deprecated
-    public JsonFeature[] getFeatures() {
-        return config.getFeatures();
+    public SerializerFeature[] getFeatures() {
+        return config.getSerializerFeatures();
     }
 
     @Deprecated
     public int getDefaultFeatures() {
-        return JsonCodec2.DEFAULT_PARSER_FEATURES;
+        return JSON.DEFAULT_PARSER_FEATURE;
     }
 
-    public FastJsonConverterFactory setConfig(JsonConverterConfig config) {
+    public FastJsonConverterFactory setConfig(FastJsonConfig config) {
         this.config = config;
         return this;
     }
 
     @Deprecated
-    public FastJsonConverterFactory setParserConfig(Charset charset) {
+    public FastJsonConverterFactory setParserConfig(ParserConfig charset) {
         this.config.setParserConfig(charset);
         return this;
     }
 
     @Deprecated
-    public FastJsonConverterFactory setSerializeConfig(SerializerConfig serializeConfig) {
+    public FastJsonConverterFactory setSerializeConfig(SerializeConfig serializeConfig) {
         config.setSerializeConfig(serializeConfig);
         return this;
     }
 
     @Deprecated
-    public FastJsonConverterFactory setFilters(JsonFilter[] filters) {
-        config.setFilters(filters);
+    public FastJsonConverterFactory setFilters(SerializeFilter[] filters) {
+        config.setSerializeFilters(filters);
         return this;
     }
 
     @Deprecated
-    public FastJsonConverterFactory setFeatures(JsonFeature[] features) {
-        config.setFeatures(features);
+    public FastJsonConverterFactory setFeatures(SerializerFeature[] features) {
+        config.setSerializerFeatures(features);
         return this;
     }
 
-    public final class FastJsonRequestBodyConverter<T> implements BodyConverter<T, RequestBody> {
+    public final class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         @Override
         public RequestBody convert(T value) throws IOException {
             try {
-                byte[] bytes = JsonCodec2.toJsonBytes(getConfig(FastJsonConverterFactory.this).getCharset(), value,
+                byte[] bytes = JSON.toJSONBytes(getConfig(FastJsonConverterFactory.this).getCharset(), value,
                         getConfig(FastJsonConverterFactory.this).getSerializeConfig(),
                         getConfig(FastJsonConverterFactory.this).getSerializeFilters(),
-                        getConfig(FastJsonConverterFactory.this).getSerializeOptions(), JsonCodec2.DEFAULT_GENERATE_FEATURES,
-                        getConfig(FastJsonConverterFactory.this).getFeatures());
+                        getConfig(FastJsonConverterFactory.this).getDateFormat(), JSON.DEFAULT_GENERATE_FEATURE,
+                        getConfig(FastJsonConverterFactory.this).getSerializerFeatures());
                 return RequestBody.create(getMediaType(), bytes);
             } catch (Exception e) {
                 throw new IOException("Could not write JSON: " + e.getMessage(), e);
@@ -173,7 +181,7 @@ public class FastJsonConverterFactory extends BodyConverter.Factory {
         }
     }
 
-    public final class FastJsonResponseBodyConverter<T> implements BodyConverter<ResponseBody, T> {
+    public final class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
         public Type type;
 
@@ -184,12 +192,12 @@ public class FastJsonConverterFactory extends BodyConverter.Factory {
         @Override
         public T convert(ResponseBody value) throws IOException {
             try {
-                return JsonCodec2.parseObject(value.bytes(),
+                return JSON.parseObject(value.bytes(),
                         getConfig(FastJsonConverterFactory.this).getCharset(), type,
                         getConfig(FastJsonConverterFactory.this).getParserConfig(),
                         getConfig(FastJsonConverterFactory.this).getParseProcess(),
-                        JsonCodec2.DEFAULT_PARSER_FEATURES,
-                        getConfig(FastJsonConverterFactory.this).getFilters());
+                        JSON.DEFAULT_PARSER_FEATURE,
+                        getConfig(FastJsonConverterFactory.this).getFeatures());
             } catch (Exception e) {
                 throw new IOException("JSON parse error: " + e.getMessage(), e);
             } finally {

@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.ParserConfig;
+
 @Deprecated
-public class LegacyTextCodec extends DeserializeContext {
+public class LegacyTextCodec extends DefaultJSONParser {
 
     public LegacyTextCodec(String text) {
-        this(text, Charset.getInstance());
+        this(text, ParserConfig.getGlobalInstance());
     }
 
-    public LegacyTextCodec(String text, Charset charset) {
+    public LegacyTextCodec(String text, ParserConfig charset) {
         super(text, charset);
     }
 
-    public LegacyTextCodec(String text, Charset charset, int flags) {
+    public LegacyTextCodec(String text, ParserConfig charset, int flags) {
         super(text, charset, flags);
     }
 
-    public LegacyTextCodec(char[] data, int start, Charset charset, int len) {
+    public LegacyTextCodec(char[] data, int start, ParserConfig charset, int len) {
         super(data, start, charset, len);
     }
 
