@@ -3,12 +3,16 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-public class PathKeyframe extends NodeItem<PointF> {
-    public Path path;
-    public final NodeItem<PointF> startKeyframe;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
-    public PathKeyframe(com.bytedance.adsdk.lottie.mnmMmMmMmMmmMnmMmn composition, NodeItem<PointF> keyframe) {
-        super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame, keyframe.startProgress, keyframe.endProgress);
+public class PathKeyframe extends Keyframe<PointF> {
+    public Path path;
+    public final Keyframe<PointF> startKeyframe;
+
+    public PathKeyframe(LottieComposition composition, Keyframe<PointF> keyframe) {
+        super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         startKeyframe = keyframe;
         // The path is built once here; it stays null when either end point is missing or both are
         // the same point.
@@ -28,9 +32,9 @@ public class PathKeyframe extends NodeItem<PointF> {
         }
         // The control points come from the wrapped keyframe, so its control points shape the
         // curve.
-        this.path = PathBuilder.buildPath(startValue, endValue,
-                startKeyframe.controlPoint1,
-                startKeyframe.controlPoint2);
+        this.path = Utils.createPath(startValue, endValue,
+                startKeyframe.pathCp1,
+                startKeyframe.pathCp2);
     }
 
     public Path getPath() {
