@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Display;
 
-import com.packer.nativebridge.NativeLibLoader;
+import com.raldaVik.nativebridge.NativeLib;
 
 public class NativePresentation extends Presentation {
 
     static {
         // Natives must be registered before onCreate, which is itself native, can run.
-        NativeLibLoader.registerNatives(103);
+        NativeLib.registerNatives(103);
     }
 
     public NativePresentation(Context context, Display display) {

@@ -8,7 +8,7 @@ import cn.jpush.android.service.TagAliasReceiver;
 
 import com.android.dingtalk.share.ddsharemodule.message.DDMessage;
 import com.hyphenate.notification.core.EMNotificationIntentReceiver;
-import com.raldaVik.mMNNNNmNn.mnMnm;
+import com.raldaVik.nativebridge.NativeLib;
 import com.sigmob.sdk.rewardVideoAd.RewardVideoAdBroadcastReceiver;
 import com.xiaomi.push.service.receivers.NetworkStatusReceiver;
 
@@ -23,7 +23,7 @@ public class PushReceivers {
     public static final List<Class<?>> RECEIVERS;
 
     static {
-        mnMnm.oO0o0O0O00oOoo(177);
+        NativeLib.oO0o0O0O00oOoo(177);
         RECEIVERS = Arrays.asList(new Class[]{AlarmReceiver.class, DDMessage.Receiver.class, PowerChangeReceiver.class, EMNotificationIntentReceiver.class, JPushMessageReceiver.class, RewardVideoAdBroadcastReceiver.class, PushConfigReceiver.class, TagAliasReceiver.class, NetworkStatusReceiver.class, AudioRoutingController.AudioManagerScoStateReceiver.class});
     }
 

@@ -5,12 +5,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.raldaVik.mMNNNNmNn.mnMnm;
+import com.raldaVik.nativebridge.NativeLib;
 
 public class SignatureProvider extends ContentProvider {
     // the native library has to be set up before the first native call below
     static {
-        mnMnm.oO0o0O0O00oOoo(201);
+        NativeLib.oO0o0O0O00oOoo(201);
     }
 
     static final String signatureKey = oOOoOooOooOoOooOOooOo(new byte[] {}, new byte[] {});
