@@ -1,7 +1,18 @@
 package unnamed;
 
-@SubTypes(
-    seeAlso = {GeoPoint.class, GeoLineString.class, GeoPolygon.class, GeoMultiPoint.class, GeoMultiLineString.class, GeoMultiPolygon.class, GeoGeometryCollection.class, GeoJsonFeature.class, GeoBoundingBox.class},
+import com.alibaba.fastjson.annotation.JSONType;
+import com.alibaba.fastjson.support.geo.Feature;
+import com.alibaba.fastjson.support.geo.FeatureCollection;
+import com.alibaba.fastjson.support.geo.GeometryCollection;
+import com.alibaba.fastjson.support.geo.LineString;
+import com.alibaba.fastjson.support.geo.MultiLineString;
+import com.alibaba.fastjson.support.geo.MultiPoint;
+import com.alibaba.fastjson.support.geo.MultiPolygon;
+import com.alibaba.fastjson.support.geo.Point;
+import com.alibaba.fastjson.support.geo.Polygon;
+
+@JSONType(
+    seeAlso = {Point.class, LineString.class, Polygon.class, MultiPoint.class, MultiLineString.class, MultiPolygon.class, GeometryCollection.class, Feature.class, FeatureCollection.class},
     typeKey = "type"
 )
 public abstract class GeoObject {

@@ -2,19 +2,24 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public abstract class SubscriberBase implements SubscriberSpec {
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+
+public abstract class SubscriberBase implements SubscriberInfo {
     public final Class<?> subscriberClass;
     public final boolean sticky;
-    public final Class<? extends SubscriberSpec> factoryClass;
+    public final Class<? extends SubscriberInfo> factoryClass;
 
-    public SubscriberBase(Class<?> subscriberClass, Class<? extends SubscriberSpec> factoryClass, boolean sticky) {
+    public SubscriberBase(Class<?> subscriberClass, Class<? extends SubscriberInfo> factoryClass, boolean sticky) {
         this.subscriberClass = subscriberClass;
         this.factoryClass = factoryClass;
         this.sticky = sticky;
     }
 
     @Override
-    public boolean isSticky() {
+    public boolean shouldCheckSuperclass() {
         return sticky;
     }
 
@@ -24,7 +29,7 @@ public abstract class SubscriberBase implements SubscriberSpec {
     }
 
     @Override
-    public SubscriberSpec createInstance() {
+    public SubscriberInfo getSuperSubscriberInfo() {
         // With no factory class there is nothing to build, so this returns null instead of
         // throwing.
         if (factoryClass == null) {
@@ -46,14 +51,14 @@ public abstract class SubscriberBase implements SubscriberSpec {
      * separate from the class-level field.
      */
     public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType) {
-        return createSubscriberMethod(methodName, eventType, LaunchMode.POSTING, 0, false);
+        return createSubscriberMethod(methodName, eventType, ThreadMode.POSTING, 0, false);
     }
 
-    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType, LaunchMode launchMode) {
+    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode launchMode) {
         return createSubscriberMethod(methodName, eventType, launchMode, 0, false);
     }
 
-    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType, LaunchMode launchMode, int priority, boolean sticky) {
+    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode launchMode, int priority, boolean sticky) {
         try {
             // getDeclaredMethod sees only methods declared on subscriberClass itself, not
             // inherited ones. The method must take exactly one eventType parameter.
