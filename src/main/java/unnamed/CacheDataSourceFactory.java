@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CacheDataSourceFactory implements DataSourceFactory.Factory {
+import com.google.android.exoplayer2.upstream.DataSink;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+
+public final class CacheDataSourceFactory implements DataSink.Factory {
     public final Cache cache;
     public final int fragmentSize;
     public final long maxCacheSize;
@@ -16,7 +20,7 @@ public final class CacheDataSourceFactory implements DataSourceFactory.Factory {
     }
 
     @Override
-    public DataSourceFactory createDataSource() {
-        return new CacheDataSource(this.cache, this.maxCacheSize, this.fragmentSize);
+    public DataSink createDataSink() {
+        return new CacheDataSink(this.cache, this.maxCacheSize, this.fragmentSize);
     }
 }

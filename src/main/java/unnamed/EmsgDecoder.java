@@ -1,7 +1,11 @@
 package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -9,30 +13,30 @@ import java.util.Arrays;
 /**
  * 事件消息元数据解码器，解析emsg事件消息的Metadata
  */
-public final class EmsgDecoder implements MetadataBufferDecoder {
+public final class EmsgDecoder implements MetadataDecoder {
 
     @Override
-    public Metadata decode(InputBuffer inputBuffer) {
+    public Metadata decode(MetadataInputBuffer inputBuffer) {
         ByteBuffer buffer = inputBuffer.data;
 
         // 读取事件消息内容
         byte[] bufferData = buffer.array();
         int bufferLimit = buffer.limit();
-        AmfReader emsgData = new AmfReader(bufferData, bufferLimit);
+        ParsableByteArray emsgData = new ParsableByteArray(bufferData, bufferLimit);
 
-        String schemeIdUri = emsgData.readString();
-        String value = emsgData.readString();
+        String schemeIdUri = emsgData.readNullTerminatedString();
+        String value = emsgData.readNullTerminatedString();
         long timescale = emsgData.readLong();
         long presentationTimeUs =
-                TimeUtil.scaleTimestamp(
+                Util.scaleLargeTimestamp(
                         emsgData.readLong(), 1000000L, timescale);
-        long durationMs = TimeUtil.scaleTimestamp(emsgData.readLong(),
+        long durationMs = Util.scaleLargeTimestamp(emsgData.readLong(),
                 1000L,
                 timescale);
         long id = emsgData.readLong();
         byte[] messageData = Arrays.copyOfRange(bufferData, emsgData.getPosition(), bufferLimit);
 
         return new Metadata(
-                new EventMessage(schemeIdUri, value, durationMs, id, messageData, presentationTimeUs));
+                new EventMessage(schemeIdUri, value, durationMs, id, messageData));
     }
 }
