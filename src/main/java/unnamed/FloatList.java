@@ -1,8 +1,9 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 import org.jetbrains.annotations.NotNull;
-public final class FloatList extends ArrayBuffer<float[]> {
+public final class FloatList extends PrimitiveSpreadBuilder<float[]> {
 
 
 	@Override

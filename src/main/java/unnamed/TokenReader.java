@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.SymbolTable;
+
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Locale;
@@ -27,7 +30,7 @@ public interface TokenReader {
      */
     public static final char EOF_CHAR = '\u001a';
 
-    boolean test(Marker marker);
+    boolean test(Feature marker);
 
     /**
      * isEof and hasNext are separate queries that implementations answer independently.
@@ -52,7 +55,7 @@ public interface TokenReader {
 
     void flush();
 
-    void setMarker(Marker marker, boolean val);
+    void setMarker(Feature marker, boolean val);
 
     byte[] readBytes();
 
@@ -84,7 +87,7 @@ public interface TokenReader {
 
     Number readNumber();
 
-    Enum<?> readEnum(Class<?> enumClass, FieldKey fieldKey, char separator);
+    Enum<?> readEnum(Class<?> enumClass, SymbolTable fieldKey, char separator);
 
     String readLine();
 
@@ -95,10 +98,10 @@ public interface TokenReader {
     String readText();
 
 
-    String readNamed(FieldKey key);
+    String readNamed(SymbolTable key);
 
 
-    String readKeyed(FieldKey key);
+    String readKeyed(SymbolTable key);
 
     void setTimeZone(TimeZone tz);
 
@@ -110,7 +113,7 @@ public interface TokenReader {
 
     void collectStrings(Collection<String> out, char separator);
 
-    String readKeyedString(FieldKey key);
+    String readKeyedString(SymbolTable key);
 
     void reset();
 
@@ -120,9 +123,9 @@ public interface TokenReader {
 
     int position();
 
-    String readStringAt(FieldKey key, char separator);
+    String readStringAt(SymbolTable key, char separator);
 
-    String readStringField(FieldKey key, char separator);
+    String readStringField(SymbolTable key, char separator);
 
     int count();
 
