@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function2
 
-object BinaryInvokeAdapter : LottieViewAction(2),
+object BinaryInvokeAdapter : LottieViewAction<ResultValue>(2),
     Function2<Any?, Any?, ResultValue> {
     /**
      * Both arguments, nulls included, pass to EntryFactory.create in order.

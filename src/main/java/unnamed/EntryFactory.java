@@ -11,4 +11,8 @@ public final class EntryFactory {
     public static <K, V> Pair<K, V> entry(K key, V value) {
         return TuplesKt.to(key, value);
     }
+
+    public static <K, V> Pair<K, V> create(K first, V second) {
+        return TuplesKt.to(first, second);
+    }
 }

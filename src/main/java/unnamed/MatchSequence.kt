@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.sequences.Sequence as Loader
+
 class MatchSequence(
     private val input: CharSequence,
     private val startIndex: Int,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pair that BinaryInvokeAdapter makes of its two arguments. */
+typealias ResultValue = kotlin.Pair<Any?, Any?>
