@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.transitionseverywhere.R;
+import com.belriza.zzvkqgehqd.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
