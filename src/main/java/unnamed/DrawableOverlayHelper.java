@@ -26,11 +26,11 @@ public class DrawableOverlayHelper {
     public static class OverlayBase {
 
         public void remove2(ViewGroup host, Drawable drawable) {
-            OverlayCompat.getOverlay(host).remove(drawable);
+            host.getOverlay().remove(drawable);
         }
 
         public void add2(ViewGroup host, Drawable drawable) {
-            OverlayCompat.getOverlay(host).add(drawable);
+            host.getOverlay().add(drawable);
         }
     }
 

@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.gyf.immersionbar.NavigationBarType;
+import com.gyf.immersionbar.OnNavigationBarListener;
+
 import java.util.ArrayList;
 
 /**
@@ -15,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class NavigationBarModeObserver extends ContentObserver {
   public Application application;
-  public ArrayList<NavigationBarModeListener> listeners;
+  public ArrayList<OnNavigationBarListener> listeners;
   public Boolean isRegistered = Boolean.FALSE;
 
   public NavigationBarModeObserver() {
@@ -39,10 +42,10 @@ public final class NavigationBarModeObserver extends ContentObserver {
     }
   }
 
-  public void addListener(NavigationBarModeListener listener) {
+  public void addListener(OnNavigationBarListener listener) {
     if (listener != null) {
       if (listeners == null) {
-        listeners = new ArrayList<NavigationBarModeListener>();
+        listeners = new ArrayList<OnNavigationBarListener>();
       }
       // Null listeners are ignored and duplicates are added once.
       if (!listeners.contains(listener)) {
@@ -51,9 +54,9 @@ public final class NavigationBarModeObserver extends ContentObserver {
     }
   }
 
-  public void removeListener(NavigationBarModeListener listener) {
+  public void removeListener(OnNavigationBarListener listener) {
     if (listener != null) {
-      ArrayList<NavigationBarModeListener> currentListeners = listeners;
+      ArrayList<OnNavigationBarListener> currentListeners = listeners;
       if (currentListeners != null) {
         currentListeners.remove(listener);
       }
@@ -65,19 +68,19 @@ public final class NavigationBarModeObserver extends ContentObserver {
     super.onChange(selfChange);
     Context context = this.application;
     if (context != null && context.getContentResolver() != null) {
-      ArrayList<NavigationBarModeListener> currentListeners = listeners;
+      ArrayList<OnNavigationBarListener> currentListeners = listeners;
       if (currentListeners != null && !currentListeners.isEmpty()) {
         // A missing setting reads as 0.
         int navigationBarIsMin = Settings.System.getInt(this.application.getContentResolver(),
             "navigationbar_is_min", 0);
-        NavigationBarMode mode = NavigationBarMode.CLASSIC;
+        NavigationBarType mode = NavigationBarType.CLASSIC;
         // Only 1 means gestures; any other value keeps classic mode.
         if (navigationBarIsMin == 1) {
-          mode = NavigationBarMode.GESTURES;
+          mode = NavigationBarType.GESTURES;
         }
-        for (NavigationBarModeListener l : listeners) {
+        for (OnNavigationBarListener l : listeners) {
           // The first argument is true only when the setting is 0.
-          l.onNavigationBarChanged(navigationBarIsMin == 0, mode);
+          l.onNavigationBarChange(navigationBarIsMin == 0, mode);
         }
       }
     }

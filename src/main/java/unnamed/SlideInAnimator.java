@@ -7,10 +7,10 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-public final class SlideInAnimator implements AnimatorProvider {
+public final class SlideInAnimator implements com.chad.library.adapter.base.animation.BaseAnimation {
     @Override
     @NotNull
-    public Animator[] createAnimators(@NotNull View view) {
+    public Animator[] animators(@NotNull View view) {
         Preconditions.checkParameterIsNotNull(view, "view");
         // Starts one measured height below its place and slides up to 0; an unmeasured view
         // (height 0) does not move.
