@@ -5,8 +5,9 @@ package unnamed;
 
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.LongProgression;
+import kotlin.ranges.OpenEndRange;
 import org.jetbrains.annotations.NotNull;
-public final class LongRange extends LongProgression implements ClosedRange, RangeCheck {
+public final class LongRange extends LongProgression implements ClosedRange, OpenEndRange {
     @NotNull
     public static final LongRange.Companion COMPANION = new LongRange.Companion((DefaultMarker)null);
     @NotNull
@@ -20,13 +21,13 @@ public final class LongRange extends LongProgression implements ClosedRange, Ran
         return EMPTY;
     }
 
-    @DeprecatedNotice(
+    @kotlin.Deprecated(
             message = "Can throw an exception when it's impossible to represent the value with Long type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
-    @SinceVersion(
+    @kotlin.SinceKotlin(
             version = "1.7"
     )
-    @Marker
+    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
     public static void legacyStub() {
     }
 
