@@ -3,8 +3,8 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
-@kotlin.SinceKotlin(version = "1.1")
-public abstract class AbstractRemovableList<E> extends AbstractList<E> implements List<E>, kotlin.jvm.internal.markers.KMutableList {
+@SinceVersion(version = "1.1")
+public abstract class AbstractRemovableList<E> extends AbstractList<E> implements List<E>, IndexRemovable {
     @Override
     public abstract void add(int index, E element);
 

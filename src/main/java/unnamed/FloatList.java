@@ -2,7 +2,7 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
-public final class FloatList extends kotlin.jvm.internal.PrimitiveSpreadBuilder<float[]> {
+public final class FloatList extends ArrayBuffer<float[]> {
 
 
 	@Override

@@ -5,9 +5,8 @@ package unnamed;
 
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.LongProgression;
-import kotlin.ranges.OpenEndRange;
 import org.jetbrains.annotations.NotNull;
-public final class LongRange extends LongProgression implements ClosedRange, OpenEndRange {
+public final class LongRange extends LongProgression implements ClosedRange, RangeCheck {
     @NotNull
     public static final LongRange.Companion COMPANION = new LongRange.Companion((DefaultMarker)null);
     @NotNull
@@ -21,13 +20,13 @@ public final class LongRange extends LongProgression implements ClosedRange, Ope
         return EMPTY;
     }
 
-    @kotlin.Deprecated(
+    @DeprecatedNotice(
             message = "Can throw an exception when it's impossible to represent the value with Long type, for example, when the range includes MAX_VALUE. It's recommended to use 'endInclusive' property that doesn't throw."
     )
-    @kotlin.SinceKotlin(
+    @SinceVersion(
             version = "1.7"
     )
-    @kotlin.WasExperimental(markerClass = kotlin.ExperimentalStdlibApi.class)
+    @Marker
     public static void legacyStub() {
     }
 
