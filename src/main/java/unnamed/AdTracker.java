@@ -16,8 +16,4 @@ public final class AdTracker {
     public static void track(String event) {
         Log.d("AdTracker", event);
     }
-
-    public static void track(String event, String detail) {
-        Log.d("AdTracker", event + " " + detail);
-    }
 }

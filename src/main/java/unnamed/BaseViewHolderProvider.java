@@ -1,7 +1,7 @@
 package unnamed;
 
 
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,34 +10,34 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BaseViewHolderProvider extends BaseLoadMoreView {
+public final class BaseViewHolderProvider extends BaseItemProvider {
     @Override
     @NotNull
-    public View getLoadingView(@NotNull BaseViewHolder baseViewHolder) {
+    public View getStartView(@NotNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.i1111iiiIiI1ii);
     }
 
     @Override
     @NotNull
-    public View getRootView(@NotNull ViewGroup viewGroup) {
+    public View createView(@NotNull ViewGroup viewGroup) {
         return ViewGroupInflaterKt.inflate2(viewGroup, R.layout.l1lllLll1lLlLlLlLlL);
     }
 
     @Override
     @NotNull
-    public View getLoadEndView(@NotNull BaseViewHolder baseViewHolder) {
+    public View getEndView(@NotNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.mnmmmMmmnmMnnmn);
     }
 
     @Override
     @NotNull
-    public View getLoadComplete(@NotNull BaseViewHolder baseViewHolder) {
+    public View getTopView(@NotNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.nnNnNnnmmmnNnNnNn);
     }
 
     @Override
     @NotNull
-    public View getLoadFailView(@NotNull BaseViewHolder baseViewHolder) {
+    public View getBottomView(@NotNull BaseViewHolder baseViewHolder) {
         return baseViewHolder.getView(R.id.oOooooOoooooOooo);
     }
 }

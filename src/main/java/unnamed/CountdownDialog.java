@@ -94,7 +94,7 @@ public final class CountdownDialog extends Dialog {
         Preconditions.checkNotNullExpressionValue(findViewById2, decode(new byte[]{}, new byte[]{}));
         Button confirm = (Button) findViewById2;
 
-        kotlin.random.Random.Default random = kotlin.random.Random.Default;
+        BaseRandom.Default random = BaseRandom.DEFAULT;
 
         int cycleCount = random.nextInt(1, 11);
         int variant = random.nextInt(1, 4);

@@ -31,7 +31,7 @@ public final class DrawListenerRemover implements ActivityListener {
             @Override
             public void onDraw() {
                 final ViewTreeObserver.OnDrawListener listener = this;
-                com.blankj.utilcode.util.ThreadUtils.getMainHandler().post(new Runnable() {
+                MainThread.post(new Runnable() {
                     @Override
                     public void run() {
                         PendingWork.getInstance().flush();

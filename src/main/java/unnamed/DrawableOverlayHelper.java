@@ -26,11 +26,11 @@ public class DrawableOverlayHelper {
     public static class OverlayBase {
 
         public void remove2(ViewGroup host, Drawable drawable) {
-            host.getOverlay().remove(drawable);
+            OverlayCompat.getOverlay(host).remove(drawable);
         }
 
         public void add2(ViewGroup host, Drawable drawable) {
-            host.getOverlay().add(drawable);
+            OverlayCompat.getOverlay(host).add(drawable);
         }
     }
 

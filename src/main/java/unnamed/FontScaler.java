@@ -107,7 +107,7 @@ public final class FontScaler {
     public void onActivityResumed(Activity activity) {
       TextScaler scaler = activityScales.get(activity);
       if (scaler != null) {
-        scaler.attachScaleListener();
+        scaler.reapplyScale();
       }
     }
 

@@ -118,7 +118,7 @@ public final class LegacyFileMigrator {
         File file = new File(this.appContext.getFilesDir(), decodeString(new byte[]{}, new byte[]{}));
         if (file.exists()) {
             try {
-                markMigrated(toHexUpper(kotlin.io.FilesKt.readBytes(file)));
+                markMigrated(toHexUpper(FileBytes.readBytes(file)));
             } catch (Exception unused) {
                 // The flag stays unset, so a later call tries again.
             }

@@ -8,9 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.gyf.immersionbar.NavigationBarType;
-import com.gyf.immersionbar.OnNavigationBarListener;
-
 import java.util.ArrayList;
 
 /**
@@ -18,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class NavigationBarModeObserver extends ContentObserver {
   public Application application;
-  public ArrayList<OnNavigationBarListener> listeners;
+  public ArrayList<NavigationBarModeListener> listeners;
   public Boolean isRegistered = Boolean.FALSE;
 
   public NavigationBarModeObserver() {
@@ -42,10 +39,10 @@ public final class NavigationBarModeObserver extends ContentObserver {
     }
   }
 
-  public void addListener(OnNavigationBarListener listener) {
+  public void addListener(NavigationBarModeListener listener) {
     if (listener != null) {
       if (listeners == null) {
-        listeners = new ArrayList<OnNavigationBarListener>();
+        listeners = new ArrayList<NavigationBarModeListener>();
       }
       // Null listeners are ignored and duplicates are added once.
       if (!listeners.contains(listener)) {
@@ -54,9 +51,9 @@ public final class NavigationBarModeObserver extends ContentObserver {
     }
   }
 
-  public void removeListener(OnNavigationBarListener listener) {
+  public void removeListener(NavigationBarModeListener listener) {
     if (listener != null) {
-      ArrayList<OnNavigationBarListener> currentListeners = listeners;
+      ArrayList<NavigationBarModeListener> currentListeners = listeners;
       if (currentListeners != null) {
         currentListeners.remove(listener);
       }
@@ -68,19 +65,19 @@ public final class NavigationBarModeObserver extends ContentObserver {
     super.onChange(selfChange);
     Context context = this.application;
     if (context != null && context.getContentResolver() != null) {
-      ArrayList<OnNavigationBarListener> currentListeners = listeners;
+      ArrayList<NavigationBarModeListener> currentListeners = listeners;
       if (currentListeners != null && !currentListeners.isEmpty()) {
         // A missing setting reads as 0.
         int navigationBarIsMin = Settings.System.getInt(this.application.getContentResolver(),
             "navigationbar_is_min", 0);
-        NavigationBarType mode = NavigationBarType.CLASSIC;
+        NavigationBarMode mode = NavigationBarMode.CLASSIC;
         // Only 1 means gestures; any other value keeps classic mode.
         if (navigationBarIsMin == 1) {
-          mode = NavigationBarType.GESTURES;
+          mode = NavigationBarMode.GESTURES;
         }
-        for (OnNavigationBarListener l : listeners) {
+        for (NavigationBarModeListener l : listeners) {
           // The first argument is true only when the setting is 0.
-          l.onNavigationBarChange(navigationBarIsMin == 0, mode);
+          l.onNavigationBarChanged(navigationBarIsMin == 0, mode);
         }
       }
     }

@@ -7,10 +7,10 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-public final class SlideInAnimator implements com.chad.library.adapter.base.animation.BaseAnimation {
+public final class SlideInAnimator implements AnimatorProvider {
     @Override
     @NotNull
-    public Animator[] animators(@NotNull View view) {
+    public Animator[] createAnimators(@NotNull View view) {
         Preconditions.checkParameterIsNotNull(view, "view");
         // Starts one measured height below its place and slides up to 0; an unmeasured view
         // (height 0) does not move.

@@ -95,7 +95,7 @@ public class TimestampRefresher {
     }
 
     public static void ensureDirectory(Context context) {
-        String fileName = com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(
+        String fileName = FileNameHasher.hash(
                 context.getPackageName() + decode(new byte[]{}, new byte[]{}));
         String filePath = fileName;
         File newFile = new File(context.getFilesDir(), filePath);

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belriza.zzvkqgehqd.R;
+import com.transitionseverywhere.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -103,7 +103,7 @@ public class ViewUtils {
     return implementation.isLayoutRtl(view);
   }
   
-  public static final BaseViewImpl implementation = new Api19ViewImpl();
+  public static final BaseViewImpl implementation = new PlatformViewImpl();
   
   
   @TargetApi(18)

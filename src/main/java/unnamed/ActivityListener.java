@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.app.Activity;
-
-/** Told of each Activity as it is created (DrawListenerRemover). */
-public interface ActivityListener {
-    void onActivityCreated(Activity activity);
-}
