@@ -2,7 +2,7 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
-public final class DoubleList extends ArrayBuffer<double[]> {
+public final class DoubleList extends kotlin.jvm.internal.PrimitiveSpreadBuilder<double[]> {
     @NotNull
     public final double[] data;
 
@@ -13,18 +13,18 @@ public final class DoubleList extends ArrayBuffer<double[]> {
 
     public void add(double b) {
         final double[] data = this.data;
-        final int last = count();
-        ensureCapacity(last + 1);
+        final int last = getPosition();
+        setPosition(last + 1);
         data[last] = b;
     }
 
     @NotNull
     public double[] toArray() {
-        return copyTo(data, new double[size()]);
+        return toArray(data, new double[size()]);
     }
 
     @Override
-    public int sizeOf(@NotNull double[] b) {
+    public int getSize(@NotNull double[] b) {
         Preconditions.checkNotNull(b, "<this>");
         return b.length;
     }

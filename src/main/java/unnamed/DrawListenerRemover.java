@@ -31,7 +31,7 @@ public final class DrawListenerRemover implements ActivityListener {
             @Override
             public void onDraw() {
                 final ViewTreeObserver.OnDrawListener listener = this;
-                MainThread.post(new Runnable() {
+                com.blankj.utilcode.util.ThreadUtils.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         PendingWork.getInstance().flush();
