@@ -5,7 +5,7 @@ import java.util.Deque;
 public class LeftParenParser extends BaseParser{
 
     @Override
-    public int tryParse(String source, int position, Deque<ParserToken> container, ParserChain chain) {
+    public int parse(String source, int position, Deque<ParserToken> container, ParserChain chain) {
         // Any other character goes to the next parser in the chain.
         if('(' != charAt(position, source)){
             return chain.parseNext(source, position, container);

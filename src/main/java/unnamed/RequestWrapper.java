@@ -7,21 +7,21 @@ import org.json.JSONObject;
 public class RequestWrapper implements ParserToken {
 
     @Override
-    public Object fromJsonMap(Map<String, JSONObject> map) { throw new UnsupportedOperationException();
+    public Object evaluate(Map<String, JSONObject> map) { throw new UnsupportedOperationException();
     }
 
     @Override
-    public ValueType getDelegate() {
+    public ValueType type() {
         return delegate;
     }
     
     @Override
     public String toString() {
-        return getDisplayName();
+        return asString();
     }
 
     @Override
-    public String getDisplayName() {
+    public String asString() {
         return delegate.getName();
     }
     public NamedValue delegate;

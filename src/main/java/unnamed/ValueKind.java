@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kinds of value tokens. */
+public enum ValueKind implements ValueType {
+    NUMBER
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of an expression token (ValueKind, NamedValue). */
+public interface ValueType {
+}
