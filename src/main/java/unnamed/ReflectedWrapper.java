@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
+
 /**
- * All Reflected queries go to the object returned by getReflected, which must implement Reflected
+ * All property queries go to the object returned by getReflected, which must implement KMutableProperty0
  * or the casts throw ClassCastException.
  */
-public abstract class ReflectedWrapper extends ReflectedBase implements Reflected {
+public abstract class ReflectedWrapper extends MutablePropertyReference implements KMutableProperty0 {
   public ReflectedWrapper() {
     super();
   }
 
-  @SinceVersion(
+  @kotlin.SinceKotlin(
       version = "1.1"
   )
   public ReflectedWrapper(Object ref) {
@@ -17,17 +22,17 @@ public abstract class ReflectedWrapper extends ReflectedBase implements Reflecte
   }
 
   @Override
-  public Reflected.State getReflectedState() {
-    Reflected ref = (Reflected)this.getReflected();
-    return ref.getReflectedState();
+  public KMutableProperty0.Setter getSetter() {
+    KMutableProperty0 ref = (KMutableProperty0)this.getReflected();
+    return ref.getSetter();
   }
 
   @Override
-  public ReflectedMember.Data getReflectedMeta() {
-    return ((Reflected)this.getReflected()).getReflectedMeta();
+  public KProperty0.Getter getGetter() {
+    return ((KMutableProperty0)this.getReflected()).getGetter();
   }
 
-  @SinceVersion(
+  @kotlin.SinceKotlin(
       version = "1.4"
   )
   public ReflectedWrapper(Object ref, Class declaredIn, String fieldName, String superClassName, int initialVersion) {
@@ -35,7 +40,7 @@ public abstract class ReflectedWrapper extends ReflectedBase implements Reflecte
   }
 
   @Override
-  public ReflectedData computeReflected() {
+  public KCallable computeReflected() {
     return ReflectedFactory.create(this);
   }
 
@@ -46,10 +51,10 @@ public abstract class ReflectedWrapper extends ReflectedBase implements Reflecte
   }
 
   @Override
-  @SinceVersion(
+  @kotlin.SinceKotlin(
       version = "1.1"
   )
-  public Object getReflectedExtra() {
-    return ((Reflected)this.getReflected()).getReflectedExtra();
+  public Object getDelegate() {
+    return ((KMutableProperty0)this.getReflected()).getDelegate();
   }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 public class ReflectiveCallable extends FunctionReference {
-  public ReflectiveCallable(int arity, FunctionParameter container, String name, String signature) {
-    super(arity, NoReceiver.NO_RECEIVER, ((KotlinCallable)container).getJClass(), name, signature, !(container instanceof ReflectionMarker) ? 1 : 0);
+  public ReflectiveCallable(int arity, KDeclarationContainer container, String name, String signature) {
+    super(arity, NO_RECEIVER, ((ClassBasedDeclarationContainer)container).getJClass(), name, signature, !(container instanceof KClass) ? 1 : 0);
   }
 
   @SinceKotlin(
      version = "1.4"
   )
   public ReflectiveCallable(int arity, Class owner, String name, String signature, int flags) {
-    super(arity, NoReceiver.NO_RECEIVER, owner, name, signature, flags);
+    super(arity, NO_RECEIVER, owner, name, signature, flags);
   }
 
   @SinceKotlin(
