@@ -54,6 +54,11 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
     }
 
     public static final CompanyApiClient getInstance() {
+        synchronized (Companion) {
+            if (instance == null) {
+                instance = new CompanyApiClient();
+            }
+        }
         return instance;
     }
 

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 
 /**
  * The app's shared services: the Retrofit of the company-info API. Its base URL is the setting (system property)
- * company.api.base; replies are read by Gson through ApiResponseConverter.
+ * company.api.base (default: the company-info stand-in's address, http://127.0.0.1:8642/); replies are read by Gson through ApiResponseConverter.
  */
 public enum ServiceLocator {
     SERVICES;
@@ -28,7 +28,7 @@ public enum ServiceLocator {
         if (retrofit == null) {
             Gson gson = new Gson();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty(BASE_URL_PROPERTY))
+                    .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8642/"))
                     .client(new OkHttpClient())
                     // callbacks on the main thread, as Retrofit does on Android
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)

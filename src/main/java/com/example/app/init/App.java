@@ -3,6 +3,7 @@ package com.example.app.init;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.FontScaler;
 import unnamed.LocationHelper;
 
 /** The app's Application: holds the process-wide context that the helpers read. */
@@ -22,6 +23,7 @@ public class App extends Application {
         INSTANCE = this;
         instance = this;
         appState = new AppState(this);
+        FontScaler.init(this);
         LocationHelper location = LocationHelper.provider.provide();
         location.attachContext(this);
         location.resume();

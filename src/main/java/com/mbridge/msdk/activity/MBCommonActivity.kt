@@ -161,6 +161,7 @@ class MBCommonActivity : BaseAdActivity() {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         startTimeMillis = calendar.timeInMillis
         tvStartTime.text = dateFormat.format(Date(startTimeMillis))
         

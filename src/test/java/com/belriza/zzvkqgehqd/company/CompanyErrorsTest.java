@@ -87,14 +87,18 @@ public class CompanyErrorsTest {
     }
 
     @Test
-    public void withTheServerDownTheSearchesEndEmpty() {
+    public void withTheSettingUnsetAndNoServerThereTheSearchesEndEmpty() {
+        System.clearProperty("company.api.base");
+        CompanyScreens.newClient();
+        Activity list = open(CompanyScreens.hub(), R.id.llL1lLl1111lL1);
         Activity search = open(CompanyScreens.hub(), R.id.i1i1i1i1iIiIi1i);
         Activity selector = open(CompanyScreens.hub(), R.id.nmmnnnNnnNnm);
-        CompanyServer.stop();
 
+        search(list, R.id.oOooOooOooOooOooOoo, "Bluefield");
+        await(() -> shown(list, R.id.nmmnNnnmmnmnNm));
         search(search, R.id.search_input, "Tomas Reyes");
         await(() -> shown(search, R.id.empty_view));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:8642"));
 
         ((EditText) selector.findViewById(R.id.et_search)).setText("Bluefield");
         await(() -> shown(selector, R.id.ll_no_result));

@@ -95,6 +95,11 @@ public class CompanyJobsTest {
         List<String> texts = Screens.texts(records);
         assertTrue(texts.containsAll(List.of("Bluefield Orchard Foods Ltd.", "Fruit processing and packaged food sales",
                 "2020-08-30", "Capital", "6,000,000 CNY", "12,000,000 CNY", "2015-02-09", "Shareholder")));
+
+        // opened again as the first company screen (as after the process was restored)
+        CompanyScreens.newClient();
+        Activity restored = new Screens().start(records.getIntent());
+        await(() -> items(restored, R.id.oOOooOoOOOoOoOoooOoOo) == 3);
     }
 
     @Test

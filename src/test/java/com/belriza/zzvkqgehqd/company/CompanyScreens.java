@@ -15,6 +15,10 @@ import com.belriza.zzvkqgehqd.ui.main.fragment.CorporateInfoFragment;
 
 import companyserver.CompanyServer;
 
+import unnamed.CompanyApiClient;
+import unnamed.ServiceLocator;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +36,19 @@ final class CompanyScreens {
     static void startServer() {
         port = CompanyServer.start(port);
         System.setProperty("company.api.base", "http://127.0.0.1:" + port + "/");
+        newClient();
+    }
+
+    /** Forgets the app's company client and its Retrofit, so the next company screen makes them from the setting. */
+    static void newClient() {
+        try {
+            Field retrofit = ServiceLocator.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            retrofit.set(ServiceLocator.SERVICES, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        CompanyApiClient.setInstance(null);
     }
 
     /** The main screen showing the company hub page. */
