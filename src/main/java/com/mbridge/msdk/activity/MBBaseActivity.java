@@ -46,7 +46,7 @@ public final class MBBaseActivity extends BaseAdActivity {
             recorder = null;
         }
         if (recorder == null || recorder.getState() != AudioRecord.STATE_INITIALIZED) {
-            levelText.setText("No microphone");
+            levelText.setText("没有麦克风");
             return;
         }
         buffer = new short[size / 2];

@@ -26,7 +26,7 @@ public final class UPushMessageNotifyActivity extends BaseAdActivity implements 
         sensorManager = getSystemService(SensorManager.class);
         lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if (lightSensor == null) {
-            luxText.setText("No light sensor");
+            luxText.setText("没有光线传感器");
         }
     }
 

@@ -25,8 +25,8 @@ public class HealthPagesTest {
     /** Each home card's page (as the card's intent opens it) shows its health page, and its back button closes it. */
     @Test
     public void eachHealthPageOpensAndGoesBack() {
-        Map<Class<?>, String> pages = Map.of(DownloadActivity.class, "Healthy diet",
-                DomainMBCommonActivity.class, "Health knowledge", ChatActivity.class, "Traditional health care");
+        Map<Class<?>, String> pages = Map.of(DownloadActivity.class, "健康饮食",
+                DomainMBCommonActivity.class, "健康知识", ChatActivity.class, "传统养生");
         pages.forEach((host, title) -> {
             Activity page = new Screens().start(new Intent(RuntimeEnvironment.getApplication(), host));
             assertTrue(host + " " + Screens.texts(page), Screens.texts(page).contains(title));

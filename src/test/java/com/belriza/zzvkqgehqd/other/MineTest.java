@@ -73,7 +73,7 @@ public class MineTest {
         mine.requireView().findViewById(R.id.nnNnnNnNmnnNmnmm).performClick();
         Screens screens = new Screens();
         Activity about = screens.follow(mine.requireActivity());
-        assertTrue(Screens.texts(about).toString(), Screens.texts(about).contains("Version 1.0"));
+        assertTrue(Screens.texts(about).toString(), Screens.texts(about).contains("版本 1.0"));
         about.findViewById(R.id.i1iI1iIiIiI1iI1).performClick();
         assertEquals(UmengSplashMessageActivity.class, classOf(shadowOf(about).getNextStartedActivity()));
         about.findViewById(R.id.nmnNnnmnNmnNnNnnN).performClick();
@@ -101,7 +101,7 @@ public class MineTest {
         MineFragment mine = mine();
         mine.requireView().findViewById(R.id.iiI11iI1iIiIiIiI11).performClick();
         Activity messages = new Screens().follow(mine.requireActivity());
-        assertTrue(Screens.texts(messages).contains("Messages"));
+        assertTrue(Screens.texts(messages).contains("消息"));
         ((androidx.appcompat.widget.Toolbar) messages.findViewById(R.id.toolbar)).getChildAt(0).performClick();
         assertTrue(messages.isFinishing());
     }

@@ -33,7 +33,7 @@ public class VideosTest {
         Screens.settle(Duration.ofMillis(100));
         assertEquals(4, grid.getAdapter().getItemCount());
         List<String> texts = Screens.texts(videos);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Videos", "Square dance: morning warm-up", "Fan dance")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("视频", "广场舞：晨练热身", "扇子舞")));
     }
 
     @Test

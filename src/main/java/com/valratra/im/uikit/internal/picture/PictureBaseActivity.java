@@ -29,7 +29,7 @@ public final class PictureBaseActivity extends BaseAdActivity implements SensorE
         sensorManager = getSystemService(SensorManager.class);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (accelerometer == null) {
-            tiltText.setText("No accelerometer");
+            tiltText.setText("没有加速度传感器");
         }
     }
 

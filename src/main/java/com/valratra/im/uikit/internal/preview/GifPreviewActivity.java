@@ -40,7 +40,7 @@ public class GifPreviewActivity extends BaseAdActivity {
         findViewById(R.id.btn_save_wish).setOnClickListener(v -> {
             String text = content.getText().toString().trim();
             if (text.isEmpty()) {
-                Toast.makeText(this, "Write a wish first", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "请先写下心愿", Toast.LENGTH_SHORT).show();
                 return;
             }
             long now = System.currentTimeMillis();
