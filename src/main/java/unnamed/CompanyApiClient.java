@@ -54,12 +54,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
     }
 
     public static final CompanyApiClient getInstance() {
-        synchronized (Companion) {
-            if (instance == null) {
-                instance = new CompanyApiClient();
-            }
-        }
-        return instance;
+        return instance != null ? instance : Companion.getInstance();
     }
 
     public static final class Companion {
@@ -73,10 +68,10 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
 
         @NotNull
         public final CompanyApiClient getInstance() {
-            CompanyApiClient instance = CompanyApiClient.getInstance();
+            CompanyApiClient instance = CompanyApiClient.instance;
             if (instance == null) {
                 synchronized (this) {
-                    instance = CompanyApiClient.getInstance();
+                    instance = CompanyApiClient.instance;
                     if (instance == null) {
                         instance = new CompanyApiClient();
                         Companion companion = CompanyApiClient.Companion;
