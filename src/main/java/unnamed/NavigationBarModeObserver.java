@@ -75,7 +75,7 @@ public final class NavigationBarModeObserver extends ContentObserver {
         if (navigationBarIsMin == 1) {
           mode = NavigationBarMode.GESTURES;
         }
-        for (NavigationBarModeListener l : listeners) {
+        for (NavigationBarModeListener l : new ArrayList<NavigationBarModeListener>(currentListeners)) {
           // The first argument is true only when the setting is 0.
           l.onNavigationBarChanged(navigationBarIsMin == 0, mode);
         }
