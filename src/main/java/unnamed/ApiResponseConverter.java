@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
+import org.jetbrains.annotations.Nullable;
 
 public final class ApiResponseConverter implements Converter<ResponseBody, Object> {
    @NotNull private final Type responseType;
@@ -91,7 +92,7 @@ public final class ApiResponseConverter implements Converter<ResponseBody, Objec
 
 
    @Override
-   @Nullable3
+   @Nullable
    public Object convert(@NotNull ResponseBody value) throws IOException {
       Preconditions.checkNotNull(value, xorToString(new byte[]{}, new byte[]{}));
       String raw = value.string();

@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
+import org.jetbrains.annotations.Nullable;
 
 public abstract class ApiResponseSuspendHelper {
 
@@ -63,7 +64,7 @@ public abstract class ApiResponseSuspendHelper {
      * Invokes the suspend function through the resolver and returns its result,
      * or the suspension marker while the call is suspended.
      */
-    @Nullable3
+    @Nullable
     public final <T> Object awaitFunction(@NotNull Function1<? super Continuation<? super Response<ApiResponse<T>>>, ? extends Object> suspendFunction, @NotNull Continuation<? super PoiResultMapper<? extends T>> completion) {
         // Continuation that re-enters this method when the suspended call resumes
         final class AwaitFunctionContinuation<T> extends ContinuationImpl {
@@ -75,7 +76,7 @@ public abstract class ApiResponseSuspendHelper {
             }
 
             @Override
-            @Nullable3
+            @Nullable
             public final Object invokeSuspend(@NotNull Object result) {
                 this.result = result;
                 label |= 0x80000000;

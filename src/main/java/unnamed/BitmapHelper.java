@@ -15,6 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
 import kotlin.text.Regex;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 位图处理辅助类
@@ -40,8 +42,8 @@ public final class BitmapHelper {
      * @return 转换后的Bitmap，失败返回null
      */
     @StaticApi
-    @Nullable3
-    public static Bitmap loadVectorBitmap(@NeverNull Context context, int resId) {
+    @Nullable
+    public static Bitmap loadVectorBitmap(@NotNull Context context, int resId) {
         NullChecks.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
         VectorDrawableCompat drawable;
         try {
@@ -101,8 +103,8 @@ public final class BitmapHelper {
      * @return 转换后的Bitmap
      */
     @StaticApi
-    @Nullable3
-    public static Bitmap drawableToBitmap(@NeverNull Drawable drawable, @NeverNull Bitmap.Config config) {
+    @Nullable
+    public static Bitmap drawableToBitmap(@NotNull Drawable drawable, @NotNull Bitmap.Config config) {
         NullChecks.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNullParameter(config, decode(new byte[]{}, new byte[]{}));
         return drawToBitmap(drawable, config, true);
@@ -140,7 +142,7 @@ public final class BitmapHelper {
      * @param path 目标Path对象
      * @throws RuntimeException 解析错误时抛出
      */
-    public void parsePathData(@NeverNull String pathData, @NeverNull Path path) {
+    public void parsePathData(@NotNull String pathData, @NotNull Path path) {
         NullChecks.checkNotNullParameter(pathData, decode(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNullParameter(path, decode(new byte[]{}, new byte[]{}));
         try {
@@ -185,8 +187,8 @@ public final class BitmapHelper {
      * @param dstH 目标高度
      * @return 缩放后的新Bitmap
      */
-    @NeverNull
-    public Bitmap scaleBitmap(@NeverNull Bitmap src, int dstW, int dstH) {
+    @NotNull
+    public Bitmap scaleBitmap(@NotNull Bitmap src, int dstW, int dstH) {
         NullChecks.checkNotNullParameter(src, decode(new byte[]{}, new byte[]{}));
         int width = src.getWidth() <= 0 ? 1 : src.getWidth();
         int height = src.getHeight() <= 0 ? 1 : src.getHeight();
@@ -249,13 +251,13 @@ public final class BitmapHelper {
      * @param drawable 源Drawable
      * @return 转换后的Bitmap
      */
-    @Nullable3
-    public Bitmap toBitmap(@NeverNull Drawable drawable) {
+    @Nullable
+    public Bitmap toBitmap(@NotNull Drawable drawable) {
         NullChecks.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
         return drawableToBitmap(drawable, Bitmap.Config.ARGB_8888);
     }
 
     /** 单例实例 */
-    @NeverNull
+    @NotNull
     public static final BitmapHelper instance = new BitmapHelper();
 }

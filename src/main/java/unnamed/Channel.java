@@ -4,14 +4,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.selects.SelectClause2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface Channel<E> {
-    @MayBeNull
-    Object send(E e, @NeverNull Continuation<? super Unit> continuation);
+    @Nullable
+    Object send(E e, @NotNull Continuation<? super Unit> continuation);
 
     boolean isClosedForSend();
 
-    @NeverNull
+    @NotNull
     SelectClause2<E, Channel<E>> getOnSend();
 
     boolean isClosedForReceive();
@@ -19,9 +21,9 @@ public interface Channel<E> {
     boolean offer(E e);
 
     @kotlinx.coroutines.ExperimentalCoroutinesApi
-    void invokeOnClose(@NeverNull Function1<? super Throwable, Unit> function1);
+    void invokeOnClose(@NotNull Function1<? super Throwable, Unit> function1);
 
-    boolean cancel(@MayBeNull Throwable th);
+    boolean cancel(@Nullable Throwable th);
 
     public final class DefaultImpls {
         @kotlin.Deprecated(level = kotlin.DeprecationLevel.ERROR, message = "Will be removed in next releases without replacement")

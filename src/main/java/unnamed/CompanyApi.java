@@ -17,6 +17,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import org.jetbrains.annotations.Nullable;
 
 public interface CompanyApi {
 
@@ -24,66 +25,66 @@ public interface CompanyApi {
     @NotNull Call<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
                                                @Query("appkey") @NotNull String appKey,
                                                @Query("keyword") @NotNull String keyword,
-                                               @Query("page") @Nullable2 Integer page,
-                                               @Query("pagesize") @Nullable2 Integer pageSize);
+                                               @Query("page") @Nullable Integer page,
+                                               @Query("pagesize") @Nullable Integer pageSize);
 
     @GET("enterprise/search")
-    @Nullable2 Object fetchCompanySearch(
+    @Nullable Object fetchCompanySearch(
                                                @Query("appkey") @NotNull String appKey,
                                                @Query("keyword") @NotNull String keyword,
-                                               @Query("page") @Nullable2 Integer page,
-                                               @Query("pagesize") @Nullable2 Integer pageSize,
+                                               @Query("page") @Nullable Integer page,
+                                               @Query("pagesize") @Nullable Integer pageSize,
                                                @NotNull Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> $completion);
 
     @GET("enterprise/query")
     @NotNull Call<ApiResponse<CompanyBasicResponse>> queryCompanyBasic(
                                                @Query("appkey") @NotNull String appKey,
-                                               @Query("company") @Nullable2 String company,
-                                               @Query("creditno") @Nullable2 String creditNo,
-                                               @Query("regno") @Nullable2 String regNo,
-                                               @Query("orgno") @Nullable2 String orgNo);
+                                               @Query("company") @Nullable String company,
+                                               @Query("creditno") @Nullable String creditNo,
+                                               @Query("regno") @Nullable String regNo,
+                                               @Query("orgno") @Nullable String orgNo);
 
     @GET("enterprise/query")
-    @Nullable2 Object fetchCompanyBasic(
+    @Nullable Object fetchCompanyBasic(
                                                @Query("appkey") @NotNull String appKey,
-                                               @Query("company") @Nullable2 String company,
-                                               @Query("creditno") @Nullable2 String creditNo,
-                                               @Query("regno") @Nullable2 String regNo,
-                                               @Query("orgno") @Nullable2 String orgNo,
+                                               @Query("company") @Nullable String company,
+                                               @Query("creditno") @Nullable String creditNo,
+                                               @Query("regno") @Nullable String regNo,
+                                               @Query("orgno") @Nullable String orgNo,
                                                @NotNull Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> $completion);
 
     @GET("enterprise/shareholder")
     @NotNull Call<ApiResponse<ShareholderResponse>> getShareholders(
                                                @Query("appkey") @NotNull String appKey,
-                                               @Query("company") @Nullable2 String company,
-                                               @Query("creditno") @Nullable2 String creditNo,
-                                               @Query("regno") @Nullable2 String regNo,
-                                               @Query("orgno") @Nullable2 String orgNo);
+                                               @Query("company") @Nullable String company,
+                                               @Query("creditno") @Nullable String creditNo,
+                                               @Query("regno") @Nullable String regNo,
+                                               @Query("orgno") @Nullable String orgNo);
 
     @GET("enterprise/shareholder")
-    @Nullable2 Object fetchShareholders(
+    @Nullable Object fetchShareholders(
                                                @Query("appkey") @NotNull String appKey,
-                                               @Query("company") @Nullable2 String company,
-                                               @Query("creditno") @Nullable2 String creditNo,
-                                               @Query("regno") @Nullable2 String regNo,
-                                               @Query("orgno") @Nullable2 String orgNo,
+                                               @Query("company") @Nullable String company,
+                                               @Query("creditno") @Nullable String creditNo,
+                                               @Query("regno") @Nullable String regNo,
+                                               @Query("orgno") @Nullable String orgNo,
                                                @NotNull Continuation<? super Response<ApiResponse<ShareholderResponse>>> $completion);
 
     @GET("enterprise/changerecord")
     @NotNull Call<ApiResponse<ChangeRecordResponse>> getChangeRecords(
                                                @Query("appkey") @NotNull String appKey,
-                                               @Query("company") @Nullable2 String company,
-                                               @Query("creditno") @Nullable2 String creditNo,
-                                               @Query("regno") @Nullable2 String regNo,
-                                               @Query("orgno") @Nullable2 String orgNo);
+                                               @Query("company") @Nullable String company,
+                                               @Query("creditno") @Nullable String creditNo,
+                                               @Query("regno") @Nullable String regNo,
+                                               @Query("orgno") @Nullable String orgNo);
 
     @GET("enterprise/changerecord")
-    @Nullable2 Object fetchChangeRecords(
+    @Nullable Object fetchChangeRecords(
                                                @Query("appkey") @NotNull String appKey,
-                                               @Query("company") @Nullable2 String company,
-                                               @Query("creditno") @Nullable2 String creditNo,
-                                               @Query("regno") @Nullable2 String regNo,
-                                               @Query("orgno") @Nullable2 String orgNo,
+                                               @Query("company") @Nullable String company,
+                                               @Query("creditno") @Nullable String creditNo,
+                                               @Query("regno") @Nullable String regNo,
+                                               @Query("orgno") @Nullable String orgNo,
                                                @NotNull Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> $completion);
 
     // Default-argument helpers: each set bit of mask replaces the matching parameter with null.

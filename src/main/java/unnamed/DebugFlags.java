@@ -2,13 +2,14 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 @androidx.annotation.Keep
 public final class DebugFlags {
 
   @NotNull public static final DebugFlags INSTANCE = new DebugFlags();
 
 
-  @Nullable2
+  @Nullable
   public static final boolean LOG_ENABLED = false;
 
 

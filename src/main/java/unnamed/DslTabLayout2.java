@@ -7,13 +7,14 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.angcyo.tablayout.R;
+import org.jetbrains.annotations.Nullable;
 
 public class DslTabLayout2 extends TabLayoutBase {
 
     @NotNull
     public final BadgeConfig config = new BadgeConfig(null, 0, 0, 0, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, 2097151, null);
 
-    @Nullable3
+    @Nullable
     public String tabText;
 
     public final void setConfig(@NotNull BadgeConfig badgeConfig) {
@@ -40,7 +41,7 @@ public class DslTabLayout2 extends TabLayoutBase {
     }
 
     @Override
-    public void loadAttributes(@NotNull Context context, @Nullable3 AttributeSet attributeSet) {
+    public void loadAttributes(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         Preconditions.checkNotNullParameter(context, "context");
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DslTabLayout);
         Preconditions.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026R.styleable.DslTabLayout)");
@@ -90,7 +91,7 @@ public class DslTabLayout2 extends TabLayoutBase {
         super.loadAttributes(context, attributeSet);
     }
 
-    public final void setTabText(@Nullable3 String str) {
+    public final void setTabText(@Nullable String str) {
         this.tabText = str;
     }
 
@@ -99,7 +100,7 @@ public class DslTabLayout2 extends TabLayoutBase {
         return this.config;
     }
 
-    @Nullable3
+    @Nullable
     public final String getTabText() {
         return this.tabText;
     }

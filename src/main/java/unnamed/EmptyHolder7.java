@@ -2,9 +2,10 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 public final class EmptyHolder7 {
     @NotNull
-    @Nullable2
+    @Nullable
     public final Object value;
 
     public EmptyHolder7(@NotNull Object value) {

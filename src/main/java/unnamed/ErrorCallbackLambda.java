@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 final class ErrorCallbackLambda extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -17,9 +19,9 @@ final class ErrorCallbackLambda extends SuspendLambda
    final Function0<Unit> $onComplete;
 
    @Override
-   @llL1llLllL1lLlLl
-   public final Object invoke(@l1llllLlLlLlL1lLlLlL CoroutineScope scope,
-         @llL1llLllL1lLlLl Continuation<? super Unit> completion) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope scope,
+         @Nullable Continuation<? super Unit> completion) {
       return ((ErrorCallbackLambda) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -52,16 +54,16 @@ final class ErrorCallbackLambda extends SuspendLambda
    }
 
    @Override
-   @l1llllLlLlLlL1lLlLlL
-   public final Continuation<Unit> create(@llL1llLllL1lLlLl Object value,
-         @l1llllLlLlLlL1lLlLlL Continuation<?> completion) {
+   @NotNull
+   public final Continuation<Unit> create(@Nullable Object value,
+         @NotNull Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new ErrorCallbackLambda(this.$onComplete,
             (Continuation) completion);
    }
 
    @Override
-   @llL1llLllL1lLlLl
-   public final Object invokeSuspend(@l1llllLlLlLlL1lLlLlL Object result) {
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));

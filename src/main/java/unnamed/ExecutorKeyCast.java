@@ -5,6 +5,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
 
 public final class ExecutorKeyCast extends LottieViewAction<CloseableExecutorHolder> implements Function1<CoroutineContext.Element, CloseableExecutorHolder> {
     public static final ExecutorKeyCast INSTANCE = new ExecutorKeyCast();
@@ -17,7 +18,7 @@ public final class ExecutorKeyCast extends LottieViewAction<CloseableExecutorHol
      * Returns the element as a CloseableExecutorHolder, or null if it is not one.
      */
     @Override
-    @Nullable3
+    @Nullable
     public final CloseableExecutorHolder invoke(@NotNull CoroutineContext.Element it) {
         CloseableExecutorHolder closeableExecutorHolder;
         if (!(it instanceof CloseableExecutorHolder)) {

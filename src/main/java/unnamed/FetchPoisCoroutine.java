@@ -20,6 +20,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 final class FetchPoisCoroutine extends SuspendLambda
 		implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -37,9 +39,9 @@ final class FetchPoisCoroutine extends SuspendLambda
 	final Function0<Unit> onComplete;
 
 	@Override
-	@llL1llLllL1lLlLl
-	public final Object invoke(@l1llllLlLlLlL1lLlLlL CoroutineScope scope,
-			@llL1llLllL1lLlLl Continuation<? super Unit> completion) {
+	@Nullable
+	public final Object invoke(@NotNull CoroutineScope scope,
+			@Nullable Continuation<? super Unit> completion) {
 		return ((FetchPoisCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
@@ -66,9 +68,9 @@ final class FetchPoisCoroutine extends SuspendLambda
 	}
 
 	@Override
-	@l1llllLlLlLlL1lLlLlL
-	public final Continuation<Unit> create(@llL1llLllL1lLlLl Object value,
-			@l1llllLlLlLlL1lLlLlL Continuation<?> completion) {
+	@NotNull
+	public final Continuation<Unit> create(@Nullable Object value,
+			@NotNull Continuation<?> completion) {
 		return (Continuation<Unit>) (Continuation) new FetchPoisCoroutine(this.onProgress,
 				this.cache, this.location, this.radius, this.onComplete,
 				(Continuation) completion);
@@ -76,8 +78,8 @@ final class FetchPoisCoroutine extends SuspendLambda
 
 	// State machine: 0 = start, 1 = after the search, 2 = after the success callback, 3 = after the error callback.
 	@Override
-	@llL1llLllL1lLlLl
-	public final Object invokeSuspend(@l1llllLlLlLlL1lLlLlL Object result) {
+	@Nullable
+	public final Object invokeSuspend(@NotNull Object result) {
 		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		int label = this.label;
 		finished: {

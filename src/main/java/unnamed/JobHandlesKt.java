@@ -22,6 +22,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.Nullable;
 
 public final class JobHandlesKt {
   public static void cancelChildren(
@@ -34,7 +35,7 @@ public final class JobHandlesKt {
       message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
   @NotNull
   @JvmName(name = "Job")
-  public static final Job createJob(@Nullable2 Job job) {
+  public static final Job createJob(@Nullable Job job) {
     return JobDelegate.createJob(job);
   }
 
@@ -42,7 +43,7 @@ public final class JobHandlesKt {
     JobDelegate.cancelWithMessage(job, s, e, i, o);
   }
 
-  public static final void cancelChild(@NotNull CoroutineContext context, @Nullable2 CancellationException e) {
+  public static final void cancelChild(@NotNull CoroutineContext context, @Nullable CancellationException e) {
     JobDelegate.cancelChild(context, e);
   }
 
@@ -76,18 +77,18 @@ public final class JobHandlesKt {
     JobDelegate.cancelJob(job, e, i, o);
   }
 
-  @Nullable2
+  @Nullable
   public static final Object join(@NotNull Job job, @NotNull Continuation<? super Unit> continuation) {
     return JobDelegate.join(job, continuation);
   }
 
   public static final void cancelChildren(
-      @NotNull CoroutineContext context, @Nullable2 CancellationException e) {
+      @NotNull CoroutineContext context, @Nullable CancellationException e) {
     JobDelegate.cancelChildren(context, e);
   }
 
   @NotNull
-  public static final ChildHandle attachChild(@Nullable2 Job job) {
+  public static final ChildHandle attachChild(@Nullable Job job) {
     return JobDelegate.attachChild(job);
   }
 
@@ -101,7 +102,7 @@ public final class JobHandlesKt {
   public static final void cancelWithMessage(
       @NotNull Job job,
       @NotNull String s,
-      @Nullable2 Throwable e) {
+      @Nullable Throwable e) {
     JobDelegate.cancelWithMessage(job, s, e);
   }
 
@@ -109,7 +110,7 @@ public final class JobHandlesKt {
       level = DeprecationLevel.HIDDEN,
       message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
   public static final boolean makeCancelling(
-      @NotNull CoroutineContext context, @Nullable2 Throwable e) {
+      @NotNull CoroutineContext context, @Nullable Throwable e) {
     return JobDelegate.makeCancelling(context, e);
   }
 
@@ -121,7 +122,7 @@ public final class JobHandlesKt {
 
   public static final void cancelCoroutine(
       @NotNull Job job,
-      @Nullable2 CancellationException e) {
+      @Nullable CancellationException e) {
     JobDelegate.cancelCoroutine(job, e);
   }
 
@@ -160,7 +161,7 @@ public final class JobHandlesKt {
       level = DeprecationLevel.HIDDEN,
       message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
   public static final void cancelWithException(
-      @NotNull CoroutineContext context, @Nullable2 Throwable e) {
+      @NotNull CoroutineContext context, @Nullable Throwable e) {
     JobDelegate.cancelWithException(context, e);
   }
 
@@ -179,7 +180,7 @@ public final class JobHandlesKt {
       level = DeprecationLevel.HIDDEN,
       message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
   public static final void cancelJobWithCause(
-      @NotNull Job job, @Nullable2 Throwable e) {
+      @NotNull Job job, @Nullable Throwable e) {
     JobDelegate.cancelJobWithCause(job, e);
   }
 

@@ -5,6 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 加载状态视图组件
@@ -23,19 +25,19 @@ import java.nio.charset.StandardCharsets;
  */
 public final class LoadingStateView {
 
-    @Nullable3
+    @Nullable
     private final View contentView;
 
-    @Nullable3
+    @Nullable
     private final ProgressBar progressBar;
 
-    @Nullable3
+    @Nullable
     private final TextView messageView;
 
     public LoadingStateView(
-            @Nullable3 View contentView,
-            @Nullable3 ProgressBar progressBar,
-            @Nullable3 TextView messageView) {
+            @Nullable View contentView,
+            @Nullable ProgressBar progressBar,
+            @Nullable TextView messageView) {
         this.contentView = contentView;
         this.progressBar = progressBar;
         this.messageView = messageView;
@@ -94,7 +96,7 @@ public final class LoadingStateView {
      *
      * @param errorMessage 错误消息
      */
-    public void showError(@NeverNull String errorMessage) {
+    public void showError(@NotNull String errorMessage) {
         NullChecks.checkNotNullParameter(errorMessage, decodeText(new byte[]{}, new byte[]{}));
         if (progressBar != null) progressBar.setVisibility(View.GONE);
         if (contentView != null) contentView.setVisibility(View.GONE);

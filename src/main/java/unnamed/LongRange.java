@@ -6,6 +6,7 @@ package unnamed;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.LongProgression;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 public final class LongRange extends LongProgression implements ClosedRange, kotlin.ranges.OpenEndRange {
     @NotNull
     public static final LongRange.Companion COMPANION = new LongRange.Companion((DefaultMarker)null);
@@ -36,7 +37,7 @@ public final class LongRange extends LongProgression implements ClosedRange, kot
     }
 
     @Override
-    public boolean equals(@Nullable3 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (other instanceof LongRange) {
             if (!this.isEmpty() || !((LongRange) other).isEmpty()) {
                 long first = this.getFirst();

@@ -18,28 +18,30 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PoiCache {
-    @l1llllLlLlLlL1lLlLlL
+    @NotNull
     public static final Companion companion = new Companion(null);
 
-    @llL1llLllL1lLlLl
+    @Nullable
     private static volatile PoiCache instance;
 
-    @l1llllLlLlLlL1lLlLlL
+    @NotNull
     private final Context context;
 
-    @llL1llLllL1lLlLl
+    @Nullable
     private List<? extends BaseNode> pois;
 
-    @llL1llLllL1lLlLl
+    @Nullable
     private LatLng lastLocation;
     private long lastFetchTime;
 
-    @l1llllLlLlLlL1lLlLlL
+    @NotNull
     private final String cacheKey;
     private final long cacheTtl;
-    @l1llllLlLlLlL1lLlLlL
+    @NotNull
     private final BusSearchManager store;
 
     private PoiCache(Context context) {
@@ -123,8 +125,8 @@ public final class PoiCache {
         }
     }
 
-    @llL1llLllL1lLlLl
-    public final List<BaseNode> getNearbyPois(@l1llllLlLlLlL1lLlLlL LatLng location) {
+    @Nullable
+    public final List<BaseNode> getNearbyPois(@NotNull LatLng location) {
         Intrinsics.checkNotNullParameter(location, decodeString(new byte[]{}, new byte[]{}));
         return this.isValidFor(location) ? (List<BaseNode>) this.pois : null;
     }
@@ -150,7 +152,7 @@ public final class PoiCache {
         this.clear();
     }
 
-    public final void fetchPois(@l1llllLlLlLlL1lLlLlL LatLng location, @l1llllLlLlLlL1lLlLlL String city, int radiusMeters, @llL1llLllL1lLlLl Function1<? super Integer, Unit> onProgress, @llL1llLllL1lLlLl Function0<Unit> onComplete) {
+    public final void fetchPois(@NotNull LatLng location, @NotNull String city, int radiusMeters, @Nullable Function1<? super Integer, Unit> onProgress, @Nullable Function0<Unit> onComplete) {
         boolean cached;
         Intrinsics.checkNotNullParameter(
                 location,
@@ -232,8 +234,8 @@ public final class PoiCache {
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        @l1llllLlLlLlL1lLlLlL
-        public final PoiCache getInstance(@l1llllLlLlLlL1lLlLlL Context context) {
+        @NotNull
+        public final PoiCache getInstance(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
             PoiCache cache = PoiCache.getCurrentInstance();
             if (cache == null) {

@@ -25,6 +25,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.Nullable;
 
 final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PoiResult>, Object> {
    int label;
@@ -36,8 +37,8 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
    final String val$keywordParam;
 
    @Override
-   @Nullable3
-   public final Object invoke(@NotNull CoroutineScope p1, @Nullable3 Continuation<? super PoiResult> p2) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super PoiResult> p2) {
       return ((PoiCitySearchCoroutine)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -68,12 +69,12 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
 
    @Override
    @NotNull
-   public final Continuation<Unit> create(@Nullable3 Object value, @NotNull Continuation<?> completion) {
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new PoiCitySearchCoroutine(this.val$host, this.val$cityParam, this.val$keywordParam, (Continuation) completion);
    }
 
    @Override
-   @Nullable3
+   @Nullable
    public final Object invokeSuspend(@NotNull Object var1) {
       Object var2 = SuspendIntrinsics.getCoroutineSuspended();
       BusSearchManager var14;

@@ -23,6 +23,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.Nullable;
 
 final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super PoiResult>, Object> {
    int radiusArg;
@@ -36,8 +37,8 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
    final String val$keywordArg;
 
    @Override
-   @Nullable3
-   public final Object invoke(@NotNull CoroutineScope p1, @Nullable3 Continuation<? super PoiResult> p2) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super PoiResult> p2) {
       return ((PoiNearbySearchCoroutine)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -70,12 +71,12 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
 
    @Override
    @NotNull
-   public final Continuation<Unit> create(@Nullable3 Object value, @NotNull Continuation<?> completion) {
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return (Continuation<Unit>) (Continuation) new PoiNearbySearchCoroutine(this.val$host, this.val$centerArg, this.val$radiusArg, this.val$keywordArg, (Continuation) completion);
    }
 
    @Override
-   @Nullable3
+   @Nullable
    public final Object invokeSuspend(@NotNull Object var1) {
       Object var2 = SuspendIntrinsics.getCoroutineSuspended();
       // label 0 starts the search, label 1 resumes with its result

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import com.baidu.mapapi.search.poi.PoiSearch;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
 
 final class PoiSearchCancelHandler extends Lambda implements Function1 {
    final BusSearchManager val$manager;
@@ -15,7 +16,7 @@ final class PoiSearchCancelHandler extends Lambda implements Function1 {
       this.val$manager = var1;
    }
 
-   public final void onCancel(@Nullable3 Throwable it) {
+   public final void onCancel(@Nullable Throwable it) {
       PoiSearch var2 = BusSearchManager.access$getPoiSearch$p(this.val$manager);
       if (var2 != null) {
          var2.destroy();

@@ -17,16 +17,17 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.Nullable;
 
 public final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
    final Ref.BooleanRef val$completionFlag;
    final CancellableContinuation<PoiResult> val$continuation;
    @Override
-   public void onGetPoiDetailResult(@Nullable3 PoiDetailSearchResult p1) {
+   public void onGetPoiDetailResult(@Nullable PoiDetailSearchResult p1) {
    }
 
    @Override
-   public void onGetPoiDetailResult(@Nullable3 PoiDetailResult p1) {
+   public void onGetPoiDetailResult(@Nullable PoiDetailResult p1) {
    }
 
    public PoiSearchResultListener(Ref.BooleanRef var1, CancellableContinuation<? super PoiResult> var2) {
@@ -35,7 +36,7 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
    }
 
    @Override
-   public void onGetPoiIndoorResult(@Nullable3 PoiIndoorResult var1) {
+   public void onGetPoiIndoorResult(@Nullable PoiIndoorResult var1) {
    }
 
    // XORs the data in place with the repeating key.
@@ -58,7 +59,7 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
 
 
    @Override
-   public void onGetPoiResult(@Nullable3 PoiResult result) {
+   public void onGetPoiResult(@Nullable PoiResult result) {
       Ref.BooleanRef var2 = this.val$completionFlag;
       Continuation var3 = this.val$continuation;
       synchronized(this) {

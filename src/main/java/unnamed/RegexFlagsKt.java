@@ -9,6 +9,7 @@ import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
 
 public final class RegexFlagsKt {
     /**
@@ -63,7 +64,7 @@ public final class RegexFlagsKt {
             }
 
             @Override
-            @NonNullReturn
+            @NotNull
             public final Boolean invoke(T enumConstant) {
                 int i = mask;
                 MaskedValue maskedValue = (MaskedValue) enumConstant;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 @kotlinx.coroutines.ExperimentalCoroutinesApi
 public interface SelfBoundThrowable<T extends Throwable & SelfBoundThrowable<T>> {
 
 
-    @Nullable3
+    @Nullable
     T toThrowable();
 }

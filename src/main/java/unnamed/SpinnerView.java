@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
+import org.jetbrains.annotations.Nullable;
 
 public final class SpinnerView extends FrameLayout {
    private final View content;
@@ -26,7 +27,7 @@ public final class SpinnerView extends FrameLayout {
    private boolean scanning;
    private boolean reversed;
    private float rotation;
-   @Nullable3
+   @Nullable
    private ScanListener scanListener;
 
    // Sets whether the scan animation uses the full step; starts the idle rotation if it is not running.
@@ -55,11 +56,11 @@ public final class SpinnerView extends FrameLayout {
       }
    }
 
-   public final void setScanListener(@Nullable3 ScanListener listener) {
+   public final void setScanListener(@Nullable ScanListener listener) {
       this.scanListener = listener;
    }
 
-   public SpinnerView(@NotNull Context context, @Nullable3 AttributeSet
+   public SpinnerView(@NotNull Context context, @Nullable AttributeSet
            attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       Preconditions.checkNotNull(context,
@@ -89,7 +90,7 @@ public final class SpinnerView extends FrameLayout {
       }));
       this.scanAnimator.addListener((Animator.AnimatorListener)(new AnimatorListenerAdapter() {
          @Override
-         public void onAnimationEnd(@Nullable3 Animator animation) {
+         public void onAnimationEnd(@Nullable Animator animation) {
             if (SpinnerView.this.scanning) {
                SpinnerView.this.scanAnimator.start();
             } else {
@@ -126,7 +127,7 @@ public final class SpinnerView extends FrameLayout {
       return result;
    }
 
-   public SpinnerView(@NotNull Context context, @Nullable3 AttributeSet attrs) {
+   public SpinnerView(@NotNull Context context, @Nullable AttributeSet attrs) {
       this(context, attrs, 0);
    }
 

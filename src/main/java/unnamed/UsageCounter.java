@@ -8,97 +8,98 @@ import com.mbridge.msdk.playercommon.exoplayer2.source.chunk.ChunkExtractorWrapp
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import org.jetbrains.annotations.NotNull;
 
 final public class UsageCounter {
 
     private static final int COUNT_THRESHOLD = 10;
 
-    @NotNullValue private static final String CONST_1 = decode(new byte[]{}, new byte[]{});
+    @NotNull private static final String CONST_1 = decode(new byte[]{}, new byte[]{});
 
     private UsageCounter() {
     }
 
-    @NotNullValue public final static UsageCounter INSTANCE = new UsageCounter();
+    @NotNull public final static UsageCounter INSTANCE = new UsageCounter();
 
-    @NotNullValue public static final  String CONST_2  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_2  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_3  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_3  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_4  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_4  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_5  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_5  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_6  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_6  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_7  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_7  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_8  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_8  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_9  = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_9  = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_10 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_10 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_11 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_11 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_12 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_12 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_13 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_13 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_14 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_14 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_15 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_15 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_16 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_16 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_17 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_17 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_18 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_18 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_19 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_19 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_20 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_20 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_21 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_21 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_22 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_22 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_23 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_23 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_24 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_24 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_25 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_25 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_26 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_26 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_27 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_27 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_28 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_28 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_29 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_29 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_30 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_30 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_31 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_31 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_32 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_32 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_33 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_33 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_34 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_34 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_35 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_35 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_36 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_36 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_37 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_37 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_38 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_38 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_39 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_39 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_40 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_40 = decode(new byte[]{}, new byte[]{});
 
-    @NotNullValue public static final  String CONST_41 = decode(new byte[]{}, new byte[]{});
+    @NotNull public static final  String CONST_41 = decode(new byte[]{}, new byte[]{});
 
     // XORs the data in place with the key, repeating the key as needed
     private static byte[] xorBytes(byte[] data, byte[] key) {
@@ -118,7 +119,7 @@ final public class UsageCounter {
         return new String(xorBytes(enc, key), StandardCharsets.UTF_8);
     }
 
-    @NotNullValue
+    @NotNull
     private static final Map<String, String> lowLimitMap = MapFactory
             .mapOf(EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
                     EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
@@ -128,7 +129,7 @@ final public class UsageCounter {
                     EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""),
                     EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""));
 
-    @NotNullValue
+    @NotNull
     private static final Map<String, String> highLimitMap = MapFactory
             .mapOf(EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
                     EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
@@ -138,8 +139,8 @@ final public class UsageCounter {
                     EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""),
                     EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""));
 
-    @NotNullValue
-    public final synchronized String lookupValue(@NotNullValue Context context, @NotNullValue String key) {
+    @NotNull
+    public final synchronized String lookupValue(@NotNull Context context, @NotNull String key) {
         Checks.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNull(key, decode(new byte[]{}, new byte[]{}));
 
@@ -173,7 +174,7 @@ final public class UsageCounter {
         return decode(new byte[]{}, new byte[]{});
     }
 
-    public final synchronized void incrementCount(@NotNullValue Context context) {
+    public final synchronized void incrementCount(@NotNull Context context) {
         Checks.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
         try {
             Cursor cursor = context.getContentResolver().query(ChunkExtractorWrapper$TrackOutputProvider.Companion.getCONTENT_URI(),

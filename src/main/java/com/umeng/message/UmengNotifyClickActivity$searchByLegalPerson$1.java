@@ -11,12 +11,12 @@ import unnamed.CompanyApiClient;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.PoiResultMapper;
 import kotlin.ResultKt;
 import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 
 final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final UmengNotifyClickActivity activity;
@@ -24,8 +24,8 @@ final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda
     public final String searchText;
 
     @Override // kotlin.jvm.functions.Function2
-    @Nullable3
-    public final Object invoke(@NotNull CoroutineScope $completion, @Nullable3 Continuation<? super Unit> continuation) {
+    @Nullable
+    public final Object invoke(@NotNull CoroutineScope $completion, @Nullable Continuation<? super Unit> continuation) {
         return ((UmengNotifyClickActivity$searchByLegalPerson$1) (Object) create($completion, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,12 +37,12 @@ final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable3 Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new UmengNotifyClickActivity$searchByLegalPerson$1(this.activity, this.searchText, (Continuation) continuation);
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         Object coroutine_suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
         int label = this.label;

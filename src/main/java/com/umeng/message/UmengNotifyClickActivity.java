@@ -31,9 +31,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
 import unnamed.StringUtils;
+import org.jetbrains.annotations.Nullable;
 
 public final class UmengNotifyClickActivity extends BaseAdActivity {
     @NotNull
@@ -209,7 +209,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
     }
 
     @Override
-    public void onCreate(@Nullable3 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_company_search);
         initViews();

@@ -16,8 +16,8 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.Nullable3;
 import unnamed.CollectionUtils2;
+import org.jetbrains.annotations.Nullable;
 
 public final class BActivity extends BaseAdActivity {
 
@@ -38,7 +38,7 @@ public final class BActivity extends BaseAdActivity {
     }
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elec_expend);
         ImageView iv = findViewById(R.id.iv_back);

@@ -10,8 +10,8 @@ import android.net.Uri;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
+import org.jetbrains.annotations.Nullable;
 
 public final class DataProvider extends ContentProvider {
     @NotNull
@@ -28,13 +28,13 @@ public final class DataProvider extends ContentProvider {
     public boolean flagTwo;
     public boolean flagThree;
 
-    @Nullable3
+    @Nullable
     public String valueSecond;
 
-    @Nullable3
+    @Nullable
     public String valueFirst;
 
-    @Nullable3
+    @Nullable
     public String valueThird;
 
     @NotNull
@@ -87,7 +87,7 @@ public final class DataProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NotNull Uri uri, @Nullable3 String selection, @Nullable3 String[] selectionArgs) {
+    public int delete(@NotNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
             throw new IllegalArgumentException(decodeXorString(new byte[]{}, new byte[]{}) + uri);
@@ -103,7 +103,7 @@ public final class DataProvider extends ContentProvider {
     }
 
     @Override
-    @Nullable3
+    @Nullable
     public String getType(@NotNull Uri uri) {
         Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
@@ -114,8 +114,8 @@ public final class DataProvider extends ContentProvider {
     }
 
     @Override
-    @Nullable3
-    public Uri insert(@NotNull Uri uri, @Nullable3 ContentValues values) {
+    @Nullable
+    public Uri insert(@NotNull Uri uri, @Nullable ContentValues values) {
         Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
         update(uri, values, null, null);
         return uri;
@@ -127,8 +127,8 @@ public final class DataProvider extends ContentProvider {
     }
 
     @Override
-    @Nullable3
-    public Cursor query(@NotNull Uri uri, @Nullable3 String[] projection, @Nullable3 String selection, @Nullable3 String[] selectionArgs, @Nullable3 String sortOrder) {
+    @Nullable
+    public Cursor query(@NotNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
             throw new IllegalArgumentException(decodeXorString(new byte[]{}, new byte[]{}) + uri);
@@ -141,7 +141,7 @@ public final class DataProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NotNull Uri uri, @Nullable3 ContentValues values, @Nullable3 String selection, @Nullable3 String[] selectionArgs) {
+    public int update(@NotNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
             throw new IllegalArgumentException(decodeXorString(new byte[]{}, new byte[]{}) + uri);

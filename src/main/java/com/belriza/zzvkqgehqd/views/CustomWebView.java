@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
+import org.jetbrains.annotations.Nullable;
 
 public final class CustomWebView extends RelativeLayout {
   private WebView webView;
@@ -22,13 +22,13 @@ public final class CustomWebView extends RelativeLayout {
     initWebView(context);
   }
 
-  public CustomWebView(@NotNull Context context, @Nullable3 AttributeSet attrs) {
+  public CustomWebView(@NotNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     Preconditions.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
     initWebView(context);
   }
 
-  public CustomWebView(@NotNull Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+  public CustomWebView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     Preconditions.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
     initWebView(context);

@@ -5,12 +5,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import org.jetbrains.annotations.Nullable;
 
-import unnamed.Nullable3;
 
 public final class CustomWebViewClient extends WebViewClient {
   @Override
-  public boolean shouldOverrideUrlLoading(@Nullable3 WebView view, @Nullable3 WebResourceRequest request) {
+  public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
     if (view != null) {
       view.loadUrl(String.valueOf(request != null ? request.getUrl() : null));
     }
@@ -18,14 +18,14 @@ public final class CustomWebViewClient extends WebViewClient {
   }
 
   @Override
-  public void onPageStarted(@Nullable3 WebView view, @Nullable3 String url, @Nullable3 Bitmap favicon) {
+  public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
   }
 
   @Override
-  public void onPageFinished(@Nullable3 WebView view, @Nullable3 String url) {
+  public void onPageFinished(@Nullable WebView view, @Nullable String url) {
   }
 
   @Override
-  public void onReceivedHttpError(@Nullable3 WebView view, @Nullable3 WebResourceRequest request, @Nullable3 WebResourceResponse errorResponse) {
+  public void onReceivedHttpError(@Nullable WebView view, @Nullable WebResourceRequest request, @Nullable WebResourceResponse errorResponse) {
   }
 }

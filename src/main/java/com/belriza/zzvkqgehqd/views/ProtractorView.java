@@ -14,30 +14,30 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DefaultMarker;
-import unnamed.NotNullArg;
 import unnamed.NullChecks;
-import unnamed.Nullable3;
 import unnamed.Overloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ProtractorView extends View {
-   @Nullable3
+   @Nullable
    private Function1<? super Float, Unit> onAngleChangeListener;
    private float angle;
    private float radius;
    private float centerX;
    private float centerY;
-   @NotNullArg
+   @NotNull
    private final Paint arcPaint;
-   @NotNullArg
+   @NotNull
    private final Paint tickPaint;
-   @NotNullArg
+   @NotNull
    private final Paint needlePaint;
-   @NotNullArg
+   @NotNull
    private final Paint labelPaint;
    private boolean measuringMode;
 
    @Overloads
-   public ProtractorView(@NotNullArg Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+   public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
       Paint paint = new Paint();
@@ -72,13 +72,13 @@ public final class ProtractorView extends View {
    }
 
    @Overloads
-   public ProtractorView(@NotNullArg Context context, @Nullable3 AttributeSet attrs) {
+   public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs) {
       this(context, attrs, 0, 4, null);
       NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
    }
 
    @Overloads
-   public ProtractorView(@NotNullArg Context context) {
+   public ProtractorView(@NotNull Context context) {
       this(context, null, 0, 6, null);
       NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
    }
@@ -94,7 +94,7 @@ public final class ProtractorView extends View {
       this.invalidate();
    }
 
-   public final void setOnAngleChangeListener(@NotNullArg Function1<? super Float, Unit> listener) {
+   public final void setOnAngleChangeListener(@NotNull Function1<? super Float, Unit> listener) {
       NullChecks.checkNotNullParameter(listener, decodeXorString(new byte[]{}, new byte[]{}));
       this.onAngleChangeListener = listener;
    }
@@ -108,7 +108,7 @@ public final class ProtractorView extends View {
    }
 
    @Override
-   public boolean onTouchEvent(@NotNullArg MotionEvent event) {
+   public boolean onTouchEvent(@NotNull MotionEvent event) {
       NullChecks.checkNotNullParameter(event, decodeXorString(new byte[]{}, new byte[]{}));
       if (!this.measuringMode) {
          return false;
@@ -140,7 +140,7 @@ public final class ProtractorView extends View {
    }
 
    @Override
-   public void onDraw(@NotNullArg Canvas canvas) {
+   public void onDraw(@NotNull Canvas canvas) {
       NullChecks.checkNotNullParameter(canvas, decodeXorString(new byte[]{}, new byte[]{}));
       super.onDraw(canvas);
       float centerX = this.centerX;

@@ -13,8 +13,8 @@ import java.util.List;
 
 import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Overloads;
+import org.jetbrains.annotations.Nullable;
 
 public final class WaveformView extends View {
     @NotNull private final Paint barPaint;
@@ -29,12 +29,12 @@ public final class WaveformView extends View {
     }
 
     @Overloads
-    public WaveformView(@NotNull Context context, @Nullable3 AttributeSet attrs) {
+    public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
     @Overloads
-    public WaveformView(@NotNull Context context, @Nullable3 AttributeSet attrs, int defStyleAttr) {
+    public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Paint paint = new Paint();
         paint.setAntiAlias(true);

@@ -11,12 +11,12 @@ import unnamed.CompanyApiClient;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.PoiResultMapper;
 import kotlin.ResultKt;
 import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 
 final class ChatListActivity$searchCompany$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
@@ -47,7 +47,7 @@ final class ChatListActivity$searchCompany$1 extends SuspendLambda implements Fu
     }
     
     @Override
-    @Nullable3
+    @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
         int state = this.label;
@@ -109,13 +109,13 @@ final class ChatListActivity$searchCompany$1 extends SuspendLambda implements Fu
     
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable3 Object value, @NotNull Continuation<?> completion) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ChatListActivity$searchCompany$1(activity, $query, (Continuation) completion);
     }
     
     @Override
-    @Nullable3
-    public final Object invoke(@NotNull CoroutineScope scope, @Nullable3 Continuation<? super Unit> continuation) {
+    @Nullable
+    public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
         return ((ChatListActivity$searchCompany$1) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

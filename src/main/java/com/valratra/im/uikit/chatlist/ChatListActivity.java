@@ -32,8 +32,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.StringUtils;
+import org.jetbrains.annotations.Nullable;
 
 public final class ChatListActivity extends BaseAdActivity {
 
@@ -52,7 +52,7 @@ public final class ChatListActivity extends BaseAdActivity {
     }
     
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mmMnnnmmMmmm);
         initViews();

@@ -17,18 +17,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.NeverNull;
 import unnamed.NullChecks;
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
 public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineStationAdapter.StationViewHolder> {
-   @NeverNull
+   @NotNull
    private final List<String> stations;
    private final int selectedPosition;
-   @NeverNull
+   @NotNull
    private final Function1<Integer, Unit> onItemClick;
 
-   public BusLineStationAdapter(@NeverNull List<String> stations, int selectedPosition, @NeverNull Function1<? super Integer, Unit> onItemClick) {
+   public BusLineStationAdapter(@NotNull List<String> stations, int selectedPosition, @NotNull Function1<? super Integer, Unit> onItemClick) {
       super();
       NullChecks.requireParameter(stations, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.requireParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
@@ -66,28 +66,28 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
    }
 
    @Override
-   @NeverNull
-   public StationViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+   @NotNull
+   public StationViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
       NullChecks.requireParameter(parent, decodeString(new byte[]{}, new byte[]{}));
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bus_line_station, parent, false);
       NullChecks.requireValue(view, decodeString(new byte[]{}, new byte[]{}));
       return new StationViewHolder(view);
    }
 
-   public final void updateStations(@NeverNull List<String> newStations, int newSelectedPosition) {
+   public final void updateStations(@NotNull List<String> newStations, int newSelectedPosition) {
       NullChecks.requireParameter(newStations, decodeString(new byte[]{}, new byte[]{}));
       this.stations.clear();
       this.stations.addAll((Collection)newStations);
       this.notifyDataSetChanged();
    }
 
-   @NeverNull
+   @NotNull
    public final List<String> getStations() {
       return this.stations;
    }
 
    @Override
-   public void onBindViewHolder(@NeverNull StationViewHolder holder, final int position) {
+   public void onBindViewHolder(@NotNull StationViewHolder holder, final int position) {
       NullChecks.requireParameter(holder, decodeString(new byte[]{}, new byte[]{}));
       String station = this.stations.get(position);
       holder.getStationName().setText(station);
@@ -121,12 +121,12 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
    }
 
     public static final class StationViewHolder extends RecyclerView.ViewHolder {
-        @NeverNull
+        @NotNull
         private final TextView stationName;
-        @NeverNull
+        @NotNull
         private final View indicator;
 
-        public StationViewHolder(@NeverNull View view) {
+        public StationViewHolder(@NotNull View view) {
             super(view);
             NullChecks.requireParameter(view, decodeString(new byte[]{}, new byte[]{}));
             View nameView = view.findViewById(R.id.tv_station_name);
@@ -155,12 +155,12 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
             return new String(xorBytes(input, key), StandardCharsets.UTF_8);
         }
 
-        @NeverNull
+        @NotNull
         public final View getIndicator() {
             return this.indicator;
         }
 
-        @NeverNull
+        @NotNull
         public final TextView getStationName() {
             return this.stationName;
         }

@@ -19,9 +19,9 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import unnamed.BusLineStation;
 import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.StationGroup;
 import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 公交站点 Adapter（多级列表，支持展开/收起）
@@ -37,10 +37,10 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable3
+    @Nullable
     private Function1<? super BusLine, Unit> lineClickListener;
 
-    @Nullable3
+    @Nullable
     private Function1<? super BusLine, Unit> waitingClickListener;
 
     public BusStationNodeAdapter() {
@@ -257,21 +257,21 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
         }
     }
 
-    public final void setLineClickListener(@Nullable3 Function1<? super BusLine, Unit> listener) {
+    public final void setLineClickListener(@Nullable Function1<? super BusLine, Unit> listener) {
         lineClickListener = listener;
     }
 
-    @Nullable3
+    @Nullable
     public final Function1<BusLine, Unit> getLineClickListener() {
         return (Function1<BusLine, Unit>) lineClickListener;
     }
 
 
-    public final void setWaitingClickListener(@Nullable3 Function1<? super BusLine, Unit> listener) {
+    public final void setWaitingClickListener(@Nullable Function1<? super BusLine, Unit> listener) {
         waitingClickListener = listener;
     }
 
-    @Nullable3
+    @Nullable
     public final Function1<BusLine, Unit> getWaitingClickListener() {
         return (Function1<BusLine, Unit>) waitingClickListener;
     }

@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.CollectionUtils;
 import unnamed.Preconditions;
 import unnamed.DefaultMarker;
 import unnamed.CollectionUtils2;
+import org.jetbrains.annotations.Nullable;
 
 public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.ViewHolder> {
 
@@ -41,7 +41,7 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
 
     private static final int TYPE_ITEM = 1;
 
-    @Nullable3
+    @Nullable
     private Function3<? super HistoryStationFragment.HistoryEntry, ? super Integer, ? super Boolean, Unit> toggleListener;
 
     @NotNull
@@ -315,12 +315,12 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
         return str;
     }
 
-    @Nullable3
+    @Nullable
     public final Function3<HistoryStationFragment.HistoryEntry, Integer, Boolean, Unit> getToggleListener() {
         return (Function3<HistoryStationFragment.HistoryEntry, Integer, Boolean, Unit>) this.toggleListener;
     }
 
-    public final void setToggleListener(@Nullable3 Function3<? super HistoryStationFragment.HistoryEntry, ? super Integer, ? super Boolean, Unit> function3) {
+    public final void setToggleListener(@Nullable Function3<? super HistoryStationFragment.HistoryEntry, ? super Integer, ? super Boolean, Unit> function3) {
         this.toggleListener = function3;
     }
 

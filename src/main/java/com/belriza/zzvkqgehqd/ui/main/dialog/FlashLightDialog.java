@@ -19,8 +19,8 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 手电筒弹窗。
@@ -35,7 +35,7 @@ public final class FlashLightDialog extends DialogFragment {
 
     private boolean torchOn = false;
     private CameraManager cameraManager;
-    @Nullable3
+    @Nullable
     private String cameraId;
 
     // 按密钥循环异或解码字符串
@@ -59,9 +59,9 @@ public final class FlashLightDialog extends DialogFragment {
         return a;
     }
 
-    @Nullable3
+    @Nullable
     @Override
-    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable3 ViewGroup container, @Nullable3 Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         
@@ -103,7 +103,7 @@ public final class FlashLightDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NotNull View view, @Nullable3 Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
         // 点击关闭弹窗

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 描述:Fragment基类
@@ -47,7 +47,7 @@ public static String decodeString(byte[] input, byte[] key) {
     public abstract void bindViews(@NotNull View view);
 
     @Override
-    public void onViewCreated(@NotNull View view, @Nullable3 Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(view, BaseFragment.decodeString(new byte[]{}, new byte[]{}));
         bindViews(view);
     }

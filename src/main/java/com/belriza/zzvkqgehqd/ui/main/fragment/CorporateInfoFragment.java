@@ -22,11 +22,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
-import unnamed.Nullable3;
 import unnamed.StringDecoder;
 import unnamed.CollectionUtils;
 import unnamed.Preconditions;
 import unnamed.CollectionUtils2;
+import org.jetbrains.annotations.Nullable;
 
 public final class CorporateInfoFragment extends BaseFragment {
 
@@ -211,7 +211,7 @@ public final class CorporateInfoFragment extends BaseFragment {
         }
 
         @Override
-        public boolean equals(@Nullable3 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }

@@ -39,7 +39,6 @@ import unnamed.EncodedRecord;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import unnamed.StateNotifier;
-import unnamed.Nullable3;
 import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,6 +48,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import org.jetbrains.annotations.Nullable;
 
 public final class HomeBusFragment extends BaseFragment implements StateListener {
     @NotNull
@@ -74,7 +74,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     private View dividerView;
     private View footerView;
     private View bottomView;
-    @Nullable3
+    @Nullable
     private WeatherSearch weatherSearch;
     private PoiCache poiCache;
     @NotNull
@@ -124,7 +124,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         }
 
         @Override
-        public void onGetWeatherResultListener(@Nullable3 WeatherResult result) {
+        public void onGetWeatherResultListener(@Nullable WeatherResult result) {
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 decrypt(new byte[]{}, new byte[]{});
                 StringBuilder stringBuilder = new StringBuilder().append(decrypt(new byte[]{}, new byte[]{}));
@@ -246,9 +246,9 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
             int label;
 
             @Override
-            @Nullable3
+            @Nullable
             public final Object invoke(@NotNull CoroutineScope coroutineScope,
-                    @Nullable3 Continuation<? super Unit> continuation) {
+                    @Nullable Continuation<? super Unit> continuation) {
                 return ((LoadPoisTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
@@ -281,12 +281,12 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
 
             @Override
             @NotNull
-            public final Continuation<Unit> create(@Nullable3 Object obj, @NotNull Continuation<?> continuation) {
+            public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
                 return (Continuation<Unit>) (Continuation) new LoadPoisTask((Continuation) continuation);
             }
 
             @Override
-            @Nullable3
+            @Nullable
             public final Object invokeSuspend(@NotNull Object obj) {
                 SuspendIntrinsics.getCOROUTINE_SUSPENDED();
                 if (this.label != 0) {
@@ -668,7 +668,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     }
 
     @Override
-    public void onCreate(@Nullable3 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         try {
             WeatherSearch search = WeatherSearch.newInstance();

@@ -26,10 +26,10 @@ import java.util.Iterator;
 import unnamed.Checks;
 import unnamed.CollectionUtils2;
 import unnamed.DefaultMarker;
-import unnamed.l1llllLlLlLlL1lLlLlL;
+import org.jetbrains.annotations.NotNull;
 
 public final class LifeAssistantFragment extends BaseFragment {
-   @l1llllLlLlLlL1lLlLlL
+   @NotNull
    public static final com.belriza.zzvkqgehqd.ui.main.fragment.LifeAssistantFragment.Companion Companion = new com.belriza.zzvkqgehqd.ui.main.fragment.LifeAssistantFragment.Companion(null);
 
    public LifeAssistantFragment() {
@@ -231,7 +231,7 @@ public final class LifeAssistantFragment extends BaseFragment {
    }
 
    @Override
-   public void bindViews(@l1llllLlLlLlL1lLlLlL View view) {
+   public void bindViews(@NotNull View view) {
       Checks.requestPermissionAndStart(view, decryptString(new byte[]{}, new byte[]{}));
       this.bindItemClicks(view);
    }
@@ -240,7 +240,7 @@ public final class LifeAssistantFragment extends BaseFragment {
       private Companion() {
       }
 
-      @l1llllLlLlLlL1lLlLlL
+      @NotNull
       public final LifeAssistantFragment newInstance() {
          return new LifeAssistantFragment();
       }

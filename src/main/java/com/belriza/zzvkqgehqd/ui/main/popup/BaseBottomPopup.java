@@ -20,22 +20,22 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Checks;
 import unnamed.ListUtils;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable2;
 import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseBottomPopup<T> extends BottomPopupView {
     @NotNull
     private final String title;
     @NotNull
     private final List<T> items;
-    @Nullable2
+    @Nullable
     private final T selected;
     @NotNull
     private final Function1<T, Unit> onItemClick;
     @NotNull
     private final Function1<T, String> labelFunction;
 
-    public BaseBottomPopup(@NotNull Context context, @NotNull String title, @NotNull List<? extends T> items, @Nullable2 T selected, @NotNull Function1<? super T, Unit> onItemClick, @NotNull Function1<? super T, String> labelFunction) {
+    public BaseBottomPopup(@NotNull Context context, @NotNull String title, @NotNull List<? extends T> items, @Nullable T selected, @NotNull Function1<? super T, Unit> onItemClick, @NotNull Function1<? super T, String> labelFunction) {
         super(context);
         Checks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         Checks.checkNotNullParameter(title, decodeString(new byte[]{}, new byte[]{}));

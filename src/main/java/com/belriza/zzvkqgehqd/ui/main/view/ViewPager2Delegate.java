@@ -8,9 +8,9 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
 import com.angcyo.tablayout.ViewPagerDelegate;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 代理ViewPager2到TabLayout
@@ -20,13 +20,13 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     @NotNull
     private final ViewPager2 pager;
 
-    @Nullable3
+    @Nullable
     private final DslTabLayout tabLayout;
 
     @NotNull
     public static final Factory FACTORY = new Factory((DefaultMarker) null);
 
-    public ViewPager2Delegate(@NotNull ViewPager2 pager, @Nullable3 DslTabLayout tabLayout) {
+    public ViewPager2Delegate(@NotNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
         Preconditions.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
         this.pager = pager;
@@ -80,7 +80,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         this.pager.setCurrentItem(to, Math.abs(to - from) <= 1);
     }
 
-    @Nullable3
+    @Nullable
     public final DslTabLayout getTabLayout() {
         return this.tabLayout;
     }
@@ -141,7 +141,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
             this();
         }
 
-        public final void attach(@NotNull ViewPager2 pager, @Nullable3 DslTabLayout tabLayout) {
+        public final void attach(@NotNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
             Preconditions.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, tabLayout);
         }

@@ -20,10 +20,10 @@ import unnamed.CustomMonthView;
 import unnamed.DateInfo;
 import unnamed.JoinUtils;
 import unnamed.LunarDate;
-import unnamed.NotNullParam;
 import unnamed.NullChecks;
-import unnamed.NullableParam;
 import unnamed.TimeFormatUtil;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PicturePreviewActivity extends BaseAdActivity {
     public RecyclerView pictureList;
@@ -43,7 +43,7 @@ public final class PicturePreviewActivity extends BaseAdActivity {
     public TextView monthDayText;
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iiIiii1iIiI1iIiiI);
 
@@ -70,12 +70,12 @@ public final class PicturePreviewActivity extends BaseAdActivity {
 
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void mmMnnnmMmmMmMmMmm(@NullableParam DateInfo date) {
+            public void mmMnnnmMmmMmMmMmm(@Nullable DateInfo date) {
 
             }
 
             @Override
-            public void mnmMmMmMmMmmMnmMmn(@NotNullParam DateInfo date, boolean isClick) {
+            public void mnmMmMmMmMmmMnmMmn(@NotNull DateInfo date, boolean isClick) {
                 NullChecks.checkParameterIsNotNull(date, xorDecode(new byte[]{}, new byte[]{}));
 
                 int year = date.getYear();

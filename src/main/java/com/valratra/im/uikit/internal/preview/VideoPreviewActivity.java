@@ -24,8 +24,8 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
+import org.jetbrains.annotations.Nullable;
 
 public final class VideoPreviewActivity extends BaseAdActivity {
     public static final int PERMISSION_REQUEST_CODE = 0x3E9;
@@ -39,7 +39,7 @@ public final class VideoPreviewActivity extends BaseAdActivity {
     public static final String[] PERMISSIONS = {};
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (hasAllPermissions()) {
             openAdActivity();

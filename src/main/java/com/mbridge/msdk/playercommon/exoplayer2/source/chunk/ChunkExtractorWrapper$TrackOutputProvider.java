@@ -14,8 +14,8 @@ import android.net.Uri;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
 import unnamed.Preconditions;
+import org.jetbrains.annotations.Nullable;
 
 public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProvider {
 
@@ -84,7 +84,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     private ChunkExtractorWrapper$TrackOutputProvider$AdDatabaseHelper dbHelper;
 
     @Override
-    @Nullable3
+    @Nullable
     public String getType(@NotNull Uri uri) {
         String type;
         Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
@@ -105,8 +105,8 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     }
 
     @Override
-    @Nullable3
-    public Uri insert(@NotNull Uri uri, @Nullable3 ContentValues contentValues) {
+    @Nullable
+    public Uri insert(@NotNull Uri uri, @Nullable ContentValues contentValues) {
         Boolean bool = null;
         boolean status = false;
         Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
@@ -167,8 +167,8 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     }
 
     @Override
-    @Nullable3
-    public Cursor query(@NotNull Uri uri, @Nullable3 String[] projection, @Nullable3 String selection, @Nullable3 String[] selectionArgs, @Nullable3 String sortOrder) {
+    @Nullable
+    public Cursor query(@NotNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         Cursor cursor;
         MatrixCursor matrixCursor;
         Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
@@ -226,7 +226,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     }
 
     @Override
-    public int update(@NotNull Uri uri, @Nullable3 ContentValues contentValues, @Nullable3 String selection, @Nullable3 String[] selectionArgs) {
+    public int update(@NotNull Uri uri, @Nullable ContentValues contentValues, @Nullable String selection, @Nullable String[] selectionArgs) {
         ContentResolver contentResolver;
         Boolean bool = null;
         boolean status = false;
@@ -331,7 +331,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     }
 
     @Override
-    public int delete(@NotNull Uri uri, @Nullable3 String selection, @Nullable3 String[] selectionArgs) {
+    public int delete(@NotNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
         int match = uriMatcher.match(uri);
         if (match != 1) {

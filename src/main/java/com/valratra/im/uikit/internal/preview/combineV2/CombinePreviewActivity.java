@@ -21,7 +21,7 @@ import com.umeng.message.inapp.UmengSplashMessageActivity;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Nullable3;
+import org.jetbrains.annotations.Nullable;
 
 public final class CombinePreviewActivity extends BaseAdActivity {
 
@@ -42,7 +42,7 @@ public final class CombinePreviewActivity extends BaseAdActivity {
     public ViewGroup notificationClickButton;
 
     @Override
-    public void onCreate(@Nullable3 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oOOooOooOOooOoOooOOo);
 
