@@ -57,6 +57,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BusSearchManager {
     @Nullable
@@ -82,7 +83,7 @@ public final class BusSearchManager {
 
     private BusSearchManager() {}
 
-    public BusSearchManager(ConstructorMarker marker) {
+    public BusSearchManager(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -1171,7 +1172,7 @@ public final class BusSearchManager {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,9 +6,10 @@ import java.io.Closeable;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.AbstractCoroutineContextKey;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class CloseableExecutorHolder extends CoroutineDispatcher implements Closeable {
-    public static final CloseableExecutorHolder.ExecutorKey DEFAULT_KEY = new CloseableExecutorHolder.ExecutorKey((DefaultMarker) null);
+    public static final CloseableExecutorHolder.ExecutorKey DEFAULT_KEY = new CloseableExecutorHolder.ExecutorKey((DefaultConstructorMarker) null);
 
     @kotlin.ExperimentalStdlibApi
     public static final class ExecutorKey extends AbstractCoroutineContextKey<CoroutineDispatcher, CloseableExecutorHolder> {
@@ -16,7 +17,7 @@ public abstract class CloseableExecutorHolder extends CoroutineDispatcher implem
             super(CoroutineDispatcher.Key, ExecutorKeyCast.INSTANCE);
         }
 
-        public ExecutorKey(DefaultMarker marker) {
+        public ExecutorKey(DefaultConstructorMarker marker) {
             this();
         }
     }

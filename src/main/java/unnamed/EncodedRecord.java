@@ -5,6 +5,7 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EncodedRecord {
     private final double width;
@@ -127,7 +128,7 @@ public final class EncodedRecord {
     }
 
 
-    public EncodedRecord(String key, String value, double width, double height, boolean enabled, int mask, DefaultMarker marker) {
+    public EncodedRecord(String key, String value, double width, double height, boolean enabled, int mask, DefaultConstructorMarker marker) {
         this(key, value, width, height, (mask & 16) != 0 ? false : enabled);
     }
 

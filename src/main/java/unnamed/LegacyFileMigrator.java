@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LegacyFileMigrator {
     private final SharedPreferences prefs;
@@ -20,7 +21,7 @@ public final class LegacyFileMigrator {
         this.appContext = context.getApplicationContext();
     }
 
-    public LegacyFileMigrator(Context context, DefaultMarker defaultMarker) {
+    public LegacyFileMigrator(Context context, DefaultConstructorMarker defaultMarker) {
         this(context);
     }
 
@@ -36,7 +37,7 @@ public final class LegacyFileMigrator {
         private InstanceProvider() {
         }
 
-        public InstanceProvider(DefaultMarker defaultMarker) {
+        public InstanceProvider(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

@@ -12,6 +12,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LocationHelper {
     @NotNull
@@ -68,7 +69,7 @@ public final class LocationHelper {
     private LocationHelper() {
     }
 
-    public LocationHelper(ConstructorMarker marker) {
+    public LocationHelper(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -303,7 +304,7 @@ public final class LocationHelper {
         private Provider() {
         }
 
-        public Provider(ConstructorMarker marker) {
+        public Provider(DefaultConstructorMarker marker) {
             this();
         }
 

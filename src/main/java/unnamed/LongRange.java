@@ -7,9 +7,10 @@ import kotlin.ranges.ClosedRange;
 import kotlin.ranges.LongProgression;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LongRange extends LongProgression implements ClosedRange, kotlin.ranges.OpenEndRange {
     @NotNull
-    public static final LongRange.Companion COMPANION = new LongRange.Companion((DefaultMarker)null);
+    public static final LongRange.Companion COMPANION = new LongRange.Companion((DefaultConstructorMarker)null);
     @NotNull
     public static final LongRange EMPTY = new LongRange(1L, 0L);
 
@@ -105,7 +106,7 @@ public final class LongRange extends LongProgression implements ClosedRange, kot
             return LongRange.getEmpty();
         }
 
-        public Companion(DefaultMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PoiCache {
     @NotNull
@@ -51,7 +52,7 @@ public final class PoiCache {
         this.store = BusSearchManager.Companion.getInstance();
     }
 
-    public /* synthetic */ PoiCache(Context context, nmmnNmnmmnNnNnNm marker) {
+    public /* synthetic */ PoiCache(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
@@ -208,7 +209,7 @@ public final class PoiCache {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(nmmnNmnmmnNnNnNm marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

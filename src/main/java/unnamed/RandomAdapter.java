@@ -3,6 +3,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import java.util.Random;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RandomAdapter extends Random {
     @Deprecated
@@ -76,7 +77,7 @@ public final class RandomAdapter extends Random {
     public static final class Holder {
         public Holder() {}
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,12 +6,13 @@ import java.io.Serializable;
 
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class XorShiftRandom extends Random implements Serializable {
     @Deprecated
     public static final long serialVersionUID = 0;
     @NotNull
-    public static final XorShiftRandom.SeedHolder emptySeedHolder = new XorShiftRandom.SeedHolder((ConstructorMarker) null);
+    public static final XorShiftRandom.SeedHolder emptySeedHolder = new XorShiftRandom.SeedHolder((DefaultConstructorMarker) null);
     public int counter;
     public int xorState0;
     public int xorState1;
@@ -23,7 +24,7 @@ public final class XorShiftRandom extends Random implements Serializable {
         public SeedHolder() {
         }
 
-        public SeedHolder(ConstructorMarker marker) {
+        public SeedHolder(DefaultConstructorMarker marker) {
             this();
         }
     }

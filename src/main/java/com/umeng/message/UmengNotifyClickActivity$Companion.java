@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UmengNotifyClickActivity$Companion {
-    public UmengNotifyClickActivity$Companion(DefaultMarker $constructor_marker) {
+    public UmengNotifyClickActivity$Companion(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

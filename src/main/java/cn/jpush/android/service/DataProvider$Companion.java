@@ -2,14 +2,14 @@ package cn.jpush.android.service;
 
 import android.net.Uri;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DataProvider$Companion {
     private DataProvider$Companion() {
     }
 
-    public DataProvider$Companion(DefaultMarker defaultMarker) {
+    public DataProvider$Companion(DefaultConstructorMarker defaultMarker) {
         this();
     }
 

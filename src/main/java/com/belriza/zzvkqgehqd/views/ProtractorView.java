@@ -13,11 +13,11 @@ import java.nio.charset.StandardCharsets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DefaultMarker;
 import unnamed.NullChecks;
 import unnamed.Overloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProtractorView extends View {
    @Nullable
@@ -67,7 +67,7 @@ public final class ProtractorView extends View {
    }
 
    // Applies default values for the arguments flagged in mask.
-   public ProtractorView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultMarker marker) {
+   public ProtractorView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 

@@ -11,10 +11,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Overloads;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WaveformView extends View {
     @NotNull private final Paint barPaint;
@@ -52,7 +52,7 @@ public final class WaveformView extends View {
     }
 
     // Fills in the default values for the arguments flagged in mask
-    public WaveformView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultMarker marker) {
+    public WaveformView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChatListActivity$Companion {
     
@@ -14,7 +14,7 @@ public final class ChatListActivity$Companion {
         super();
     }
 
-    public ChatListActivity$Companion(DefaultMarker marker) {
+    public ChatListActivity$Companion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import unnamed.BusLineStation;
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.StationGroup;
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 公交站点 Adapter（多级列表，支持展开/收起）
@@ -87,7 +87,7 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

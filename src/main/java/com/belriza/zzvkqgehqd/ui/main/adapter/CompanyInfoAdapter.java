@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 公司信息列表适配器
@@ -25,7 +25,7 @@ public final class CompanyInfoAdapter extends BaseQuickAdapter<CompanyBasicInfo,
         super(R.layout.item_company_info, data);
     }
 
-    public CompanyInfoAdapter(List list, int i, DefaultMarker defaultMarker) {
+    public CompanyInfoAdapter(List list, int i, DefaultConstructorMarker defaultMarker) {
         this((i & 1) != 0 ? new ArrayList() : list);
     }
 

@@ -28,14 +28,14 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import unnamed.CollectionUtils;
 import unnamed.Preconditions;
-import unnamed.DefaultMarker;
 import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.ViewHolder> {
 
     @NotNull
-    public static final Companion Companion = new Companion((DefaultMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     private static final int TYPE_HEADER = 0;
 
@@ -328,7 +328,7 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,12 +9,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeContentItem, BaseViewHolder> {
-    public /* synthetic */ KnowledgeDetailAdapter(List list, int i, DefaultMarker defaultMarker) {
+    public /* synthetic */ KnowledgeDetailAdapter(List list, int i, DefaultConstructorMarker defaultMarker) {
         this((i & 1) != 0 ? new ArrayList() : list);
     }
 

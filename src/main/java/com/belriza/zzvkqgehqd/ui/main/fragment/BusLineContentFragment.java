@@ -8,9 +8,9 @@ import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 描述:路线详情
@@ -71,7 +71,7 @@ public final class BusLineContentFragment extends BaseFragment {
         private BusLineFactory() {
         }
 
-        public BusLineFactory(DefaultMarker marker) {
+        public BusLineFactory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,9 +7,9 @@ import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 描述:健康饮食
@@ -21,7 +21,7 @@ public final class HealthDietFragment extends BaseFragment {
         private HealthDietFactory() {
         }
 
-        public HealthDietFactory(DefaultMarker marker) {
+        public HealthDietFactory(DefaultConstructorMarker marker) {
             this();
         }
 

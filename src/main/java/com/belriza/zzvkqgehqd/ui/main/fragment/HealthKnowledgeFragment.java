@@ -7,9 +7,9 @@ import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 描述:健康知识
@@ -22,7 +22,7 @@ public final class HealthKnowledgeFragment extends BaseFragment {
         private HealthKnowledgeFactory() {
         }
 
-        public HealthKnowledgeFactory(DefaultMarker marker) {
+        public HealthKnowledgeFactory(DefaultConstructorMarker marker) {
             this();
         }
 

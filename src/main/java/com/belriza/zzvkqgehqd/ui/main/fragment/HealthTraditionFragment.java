@@ -7,9 +7,9 @@ import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 描述:传统养生
@@ -22,7 +22,7 @@ public final class HealthTraditionFragment extends BaseFragment {
         private HealthTraditionFactory() {
         }
 
-        public HealthTraditionFactory(DefaultMarker marker) {
+        public HealthTraditionFactory(DefaultConstructorMarker marker) {
             this();
         }
 

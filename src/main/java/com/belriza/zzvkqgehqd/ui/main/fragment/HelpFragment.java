@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HelpFragment extends BaseFragment {
     @NotNull
@@ -57,7 +57,7 @@ private static byte[] xorBytes9(byte[] data, byte[] key) {
             super();
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -47,7 +47,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DefaultMarker;
 import com.blankj.utilcode.util.GsonUtils;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ListMapper;
@@ -59,6 +58,7 @@ import unnamed.StringUtils;
 import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 历史站点列表
@@ -111,7 +111,7 @@ public final class HistoryStationFragment extends BaseFragment {
                            boolean starred,
                            long createdAt,
                            int defaultMask,
-                           DefaultMarker marker) {
+                           DefaultConstructorMarker marker) {
             this(lineNumber, stationsText, uid, starred, (defaultMask & 0x10) != 0 ? System.currentTimeMillis() : createdAt);
         }
 
@@ -250,7 +250,7 @@ public final class HistoryStationFragment extends BaseFragment {
         private StationFragmentFactory() {
         }
 
-        public StationFragmentFactory(DefaultMarker marker) {
+        public StationFragmentFactory(DefaultConstructorMarker marker) {
             this();
         }
 

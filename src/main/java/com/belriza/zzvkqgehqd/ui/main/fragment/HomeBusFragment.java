@@ -43,12 +43,12 @@ import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Preconditions;
-import unnamed.DefaultMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HomeBusFragment extends BaseFragment implements StateListener {
     @NotNull
@@ -88,7 +88,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

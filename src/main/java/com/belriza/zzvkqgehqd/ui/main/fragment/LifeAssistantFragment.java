@@ -25,8 +25,8 @@ import java.util.Iterator;
 
 import unnamed.Checks;
 import unnamed.CollectionUtils2;
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LifeAssistantFragment extends BaseFragment {
    @NotNull
@@ -245,7 +245,7 @@ public final class LifeAssistantFragment extends BaseFragment {
          return new LifeAssistantFragment();
       }
 
-      public Companion(DefaultMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

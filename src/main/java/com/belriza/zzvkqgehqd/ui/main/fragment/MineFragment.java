@@ -15,10 +15,10 @@ import com.umeng.message.inapp.UmengSplashMessageActivity;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.random.Random;
-import unnamed.DefaultMarker;
 import com.bumptech.glide.request.RequestOptions;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MineFragment extends BaseFragment {
     @NotNull
@@ -115,7 +115,7 @@ public final class MineFragment extends BaseFragment {
 
         }
 
-        public Factory(DefaultMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -21,11 +21,11 @@ import com.valratra.im.uikit.internal.preview.GifPreviewActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.Preconditions;
 import unnamed.WishListStore;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WishPoolFragment extends Fragment {
 
@@ -130,7 +130,7 @@ public final class WishPoolFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

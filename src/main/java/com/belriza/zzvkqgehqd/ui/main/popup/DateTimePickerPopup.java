@@ -13,10 +13,10 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 日期时间选择弹窗。
@@ -93,7 +93,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
     /**
      * 带默认参数的构造函数，未传入时间时使用当前时间。
      */
-    public DateTimePickerPopup(Context context, long timeMillis, Function1 onSelected, int mask, DefaultMarker marker) {
+    public DateTimePickerPopup(Context context, long timeMillis, Function1 onSelected, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? System.currentTimeMillis() : timeMillis, onSelected);
     }
 

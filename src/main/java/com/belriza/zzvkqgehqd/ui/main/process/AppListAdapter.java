@@ -16,9 +16,9 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
    @NotNull
@@ -154,7 +154,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
       private Companion() {
       }
 
-      public Companion(DefaultMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

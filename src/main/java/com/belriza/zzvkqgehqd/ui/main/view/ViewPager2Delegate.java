@@ -6,11 +6,11 @@ import com.angcyo.tablayout.DslTabLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultMarker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.Preconditions;
 import com.angcyo.tablayout.ViewPagerDelegate;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 代理ViewPager2到TabLayout
@@ -24,7 +24,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     private final DslTabLayout tabLayout;
 
     @NotNull
-    public static final Factory FACTORY = new Factory((DefaultMarker) null);
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
     public ViewPager2Delegate(@NotNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
@@ -137,7 +137,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         private Factory() {
         }
 
-        public Factory(DefaultMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

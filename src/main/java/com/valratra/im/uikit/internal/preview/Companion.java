@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.belriza.zzvkqgehqd.entity.CompanyBasicInfo;
 import com.valratra.im.uikit.internal.preview.combineV1.CombineWebViewActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultMarker;
 
 public final class Companion {
     private Companion() {
     }
 
-    public Companion(DefaultMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
         this();
     }
 

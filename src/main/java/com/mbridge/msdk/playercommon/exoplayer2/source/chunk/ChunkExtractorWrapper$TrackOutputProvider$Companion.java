@@ -3,13 +3,13 @@ package com.mbridge.msdk.playercommon.exoplayer2.source.chunk;
 import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChunkExtractorWrapper$TrackOutputProvider$Companion {
         private ChunkExtractorWrapper$TrackOutputProvider$Companion() {
         }
 
-        public ChunkExtractorWrapper$TrackOutputProvider$Companion(DefaultMarker defaultMarker) {
+        public ChunkExtractorWrapper$TrackOutputProvider$Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
