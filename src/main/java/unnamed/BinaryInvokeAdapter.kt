@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 
-object BinaryInvokeAdapter : LottieViewAction<ResultValue>(2),
+object BinaryInvokeAdapter : Lambda<ResultValue>(2),
     Function2<Any?, Any?, ResultValue> {
     /**
      * Both arguments, nulls included, pass to EntryFactory.create in order.

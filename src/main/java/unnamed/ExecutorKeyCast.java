@@ -6,8 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExecutorKeyCast extends LottieViewAction<CloseableExecutorHolder> implements Function1<CoroutineContext.Element, CloseableExecutorHolder> {
+public final class ExecutorKeyCast extends Lambda<CloseableExecutorHolder> implements Function1<CoroutineContext.Element, CloseableExecutorHolder> {
     public static final ExecutorKeyCast INSTANCE = new ExecutorKeyCast();
 
     public ExecutorKeyCast() {

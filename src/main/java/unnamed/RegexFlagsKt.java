@@ -10,6 +10,7 @@ import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 
 public final class RegexFlagsKt {
     /**
@@ -58,7 +59,7 @@ public final class RegexFlagsKt {
         EnumSet result = EnumSet.allOf(Enum.class);
         Preconditions.checkExpression(result, "fromInt$lambda$1");
         Preconditions.markEnd();
-        final class FlagPredicate extends FunctionBase<Boolean> implements Function1<T, Boolean> {
+        final class FlagPredicate extends Lambda<Boolean> implements Function1<T, Boolean> {
             public FlagPredicate() {
                 super(1);
             }

@@ -5,9 +5,10 @@ import org.jetbrains.annotations.NotNull;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class StringResolver
-extends FunctionBase<String>
+extends Lambda<String>
 implements Function1<ValueHolder, String>
 {
     public static final StringResolver INSTANCE = new StringResolver();
