@@ -17,6 +17,7 @@ import java.util.Collection;
 import kotlin.text.Regex;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmStatic;
 
 /**
  * 位图处理辅助类
@@ -41,7 +42,7 @@ public final class BitmapHelper {
      * @param resId 矢量图资源ID
      * @return 转换后的Bitmap，失败返回null
      */
-    @StaticApi
+    @JvmStatic
     @Nullable
     public static Bitmap loadVectorBitmap(@NotNull Context context, int resId) {
         NullChecks.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
@@ -67,7 +68,7 @@ public final class BitmapHelper {
      * @param checkSize 是否检查图片尺寸（大于1260x1260时抛OOM）
      * @return 创建的Bitmap
      */
-    @StaticApi
+    @JvmStatic
     private static Bitmap drawToBitmap(Drawable drawable, Bitmap.Config config, boolean checkSize) {
         // BitmapDrawable 直接返回内部 bitmap
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
@@ -102,7 +103,7 @@ public final class BitmapHelper {
      * @param config 目标Bitmap配置
      * @return 转换后的Bitmap
      */
-    @StaticApi
+    @JvmStatic
     @Nullable
     public static Bitmap drawableToBitmap(@NotNull Drawable drawable, @NotNull Bitmap.Config config) {
         NullChecks.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));

@@ -14,10 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.NullChecks;
-import unnamed.Overloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
 
 public final class ProtractorView extends View {
    @Nullable
@@ -36,7 +36,7 @@ public final class ProtractorView extends View {
    private final Paint labelPaint;
    private boolean measuringMode;
 
-   @Overloads
+   @JvmOverloads
    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
@@ -71,13 +71,13 @@ public final class ProtractorView extends View {
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
-   @Overloads
+   @JvmOverloads
    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs) {
       this(context, attrs, 0, 4, null);
       NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
    }
 
-   @Overloads
+   @JvmOverloads
    public ProtractorView(@NotNull Context context) {
       this(context, null, 0, 6, null);
       NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));

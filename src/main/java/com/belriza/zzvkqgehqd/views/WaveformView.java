@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Overloads;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmOverloads;
 
 public final class WaveformView extends View {
     @NotNull private final Paint barPaint;
@@ -23,17 +23,17 @@ public final class WaveformView extends View {
     private final int maxSamples;
     private float peakValue;
 
-    @Overloads
+    @JvmOverloads
     public WaveformView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @Overloads
+    @JvmOverloads
     public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
-    @Overloads
+    @JvmOverloads
     public WaveformView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Paint paint = new Paint();
