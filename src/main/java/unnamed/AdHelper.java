@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdHelper {
 
@@ -75,9 +76,9 @@ public final class AdHelper {
     }
 
     public final void showInterstitial(@NotNull Activity activity, @NotNull String placementId, @NotNull AdCallback callback) {
-        Preconditions.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(callback, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, AdHelper.xorToString(new byte[]{}, new byte[]{}));
         try {
             AdInitializer.init(activity);
             AdTracker.trackEvent(null, placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}), AdHelper.xorToString(new byte[]{}, new byte[]{}));
@@ -95,9 +96,9 @@ public final class AdHelper {
     }
 
     public final void showRewardVideo(@NotNull Activity activity, @NotNull String placementId, @NotNull AdCallback callback) {
-        Preconditions.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(callback, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, AdHelper.xorToString(new byte[]{}, new byte[]{}));
         try {
             AdInitializer.init(activity);
             AdTracker.trackEvent(null, placementId, AdHelper.xorToString(new byte[]{}, new byte[]{}), AdHelper.xorToString(new byte[]{}, new byte[]{}));
@@ -115,6 +116,6 @@ public final class AdHelper {
     }
 
     public final void trackActivity(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, AdHelper.xorToString(new byte[]{}, new byte[]{}));
     }
 }

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponseConverter implements Converter<ResponseBody, Object> {
    @NotNull private final Type responseType;
@@ -23,8 +24,8 @@ public final class ApiResponseConverter implements Converter<ResponseBody, Objec
 
    public ApiResponseConverter(@NotNull Converter<ResponseBody, Object> delegate, @NotNull Type responseType) {
       super();
-      Preconditions.checkNotNull(delegate, xorToString(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNull(responseType, xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(delegate, xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(responseType, xorToString(new byte[]{}, new byte[]{}));
       this.delegate = delegate;
       this.responseType = responseType;
    }
@@ -94,11 +95,11 @@ public final class ApiResponseConverter implements Converter<ResponseBody, Objec
    @Override
    @Nullable
    public Object convert(@NotNull ResponseBody value) throws IOException {
-      Preconditions.checkNotNull(value, xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(value, xorToString(new byte[]{}, new byte[]{}));
       String raw = value.string();
-      Preconditions.checkNotNullExpressionValue(raw, xorToString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(raw, xorToString(new byte[]{}, new byte[]{}));
       Object converted;
-      if (!Strings.isEmpty(raw) && !Preconditions.isEqual(StringUtils.reversed(raw).toString(), xorToString(new byte[]{}, new byte[]{}))) {
+      if (!Strings.isEmpty(raw) && !Intrinsics.areEqual(StringUtils.reversed(raw).toString(), xorToString(new byte[]{}, new byte[]{}))) {
          boolean fallbackOnNull = StringUtils.contains(raw, xorToString(new byte[]{}, new byte[]{}), false, 2, null);
 
          try {

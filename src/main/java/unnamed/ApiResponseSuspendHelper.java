@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiResponseSuspendHelper {
 
@@ -47,7 +48,7 @@ public abstract class ApiResponseSuspendHelper {
      */
     @NotNull
     public final <T> Object awaitResponse(@NotNull ApiResponse<T> response) {
-        Preconditions.checkNotNull(response, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(response, xorDecodeToString(new byte[]{}, new byte[]{}));
         return ResponseResolver.instance.toResult(response);
     }
 
@@ -56,7 +57,7 @@ public abstract class ApiResponseSuspendHelper {
      */
     @NotNull
     public final <T> Object awaitCallResponse(@NotNull Response<ApiResponse<T>> response) {
-        Preconditions.checkNotNull(response, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(response, xorDecodeToString(new byte[]{}, new byte[]{}));
         return ResponseResolver.instance.resultOf(response);
     }
 

@@ -18,6 +18,7 @@ import kotlin.text.Regex;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 位图处理辅助类
@@ -45,7 +46,7 @@ public final class BitmapHelper {
     @JvmStatic
     @Nullable
     public static Bitmap loadVectorBitmap(@NotNull Context context, int resId) {
-        NullChecks.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
         VectorDrawableCompat drawable;
         try {
             drawable = VectorDrawableCompat.create(context.getResources(), resId, null);
@@ -106,8 +107,8 @@ public final class BitmapHelper {
     @JvmStatic
     @Nullable
     public static Bitmap drawableToBitmap(@NotNull Drawable drawable, @NotNull Bitmap.Config config) {
-        NullChecks.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(config, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(config, decode(new byte[]{}, new byte[]{}));
         return drawToBitmap(drawable, config, true);
     }
 
@@ -144,8 +145,8 @@ public final class BitmapHelper {
      * @throws RuntimeException 解析错误时抛出
      */
     public void parsePathData(@NotNull String pathData, @NotNull Path path) {
-        NullChecks.checkNotNullParameter(pathData, decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(path, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(pathData, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(path, decode(new byte[]{}, new byte[]{}));
         try {
             Regex tokenizer = new Regex(decode(new byte[]{}, new byte[]{}));
             Collection<String> tokens = tokenizer.split(pathData, 0);
@@ -190,7 +191,7 @@ public final class BitmapHelper {
      */
     @NotNull
     public Bitmap scaleBitmap(@NotNull Bitmap src, int dstW, int dstH) {
-        NullChecks.checkNotNullParameter(src, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(src, decode(new byte[]{}, new byte[]{}));
         int width = src.getWidth() <= 0 ? 1 : src.getWidth();
         int height = src.getHeight() <= 0 ? 1 : src.getHeight();
         float sx = dstW / (float) width;
@@ -198,7 +199,7 @@ public final class BitmapHelper {
         Matrix m = new Matrix();
         m.postScale(sx, sy);
         Bitmap result = Bitmap.createBitmap(src, 0, 0, width, height, m, true);
-        NullChecks.checkNotNullExpressionValue(result, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(result, decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -254,7 +255,7 @@ public final class BitmapHelper {
      */
     @Nullable
     public Bitmap toBitmap(@NotNull Drawable drawable) {
-        NullChecks.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(drawable, decode(new byte[]{}, new byte[]{}));
         return drawableToBitmap(drawable, Bitmap.Config.ARGB_8888);
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownDialog extends Dialog {
     public interface OnConfirmListener {
@@ -50,17 +51,17 @@ public final class CountdownDialog extends Dialog {
 
     public CountdownDialog(@NotNull Context context) {
         super(context);
-        Preconditions.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
     }
 
     public final void setOnConfirmListener(@NotNull OnConfirmListener listener) {
-        Preconditions.checkNotNullParameter(listener, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, decode(new byte[]{}, new byte[]{}));
         this.listener = listener;
     }
 
     private static final void confirm(CountdownDialog dialog, String myMessage, View v) {
-        Preconditions.checkNotNullParameter(dialog, decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(myMessage, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dialog, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(myMessage, decode(new byte[]{}, new byte[]{}));
         OnConfirmListener listener = dialog.listener;
         if (listener != null) {
             listener.onConfirm(myMessage);
@@ -83,15 +84,15 @@ public final class CountdownDialog extends Dialog {
         if (getWindow() != null) getWindow().setAttributes(params);
 
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.oOOOOOooOOooOOooo, null);
-        Preconditions.checkNotNullExpressionValue(inflate, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(inflate, decode(new byte[]{}, new byte[]{}));
         setContentView(inflate);
 
         View findViewById = inflate.findViewById(R.id.nmnnmnNnnmmnNmm);
-        Preconditions.checkNotNullExpressionValue(findViewById, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById, decode(new byte[]{}, new byte[]{}));
         TextView message = (TextView) findViewById;
 
         View findViewById2 = inflate.findViewById(R.id.nnNnnNnnnmnnNnN);
-        Preconditions.checkNotNullExpressionValue(findViewById2, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, decode(new byte[]{}, new byte[]{}));
         Button confirm = (Button) findViewById2;
 
         kotlin.random.Random.Default random = kotlin.random.Random.Default;

@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimePicker {
     @NotNull
@@ -26,8 +27,8 @@ public final class DateTimePicker {
 
     @NotNull
     public final DatePickerDialog showDatePicker(@NotNull Context context, @NotNull Function1<? super String, Unit> function1) {
-        Preconditions.checkParameterIsNotNull(context, decryptString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         DatePickerDialog datePickerDialog =
             new DatePickerBuilder(context,
                     (Date date, View view) -> notifyFormattedDate(function1, date, view))
@@ -52,21 +53,21 @@ public final class DateTimePicker {
                 .setCancelColor(Color.parseColor(decryptString(new byte[]{}, new byte[]{})))
                 .build();
         datePickerDialog.show();
-        Preconditions.checkExpressionValueIsNotNull(datePickerDialog, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(datePickerDialog, decryptString(new byte[]{}, new byte[]{}));
         return datePickerDialog;
     }
 
     @NotNull
     public final String formatCurrentDateTime() {
         String formatted = new SimpleDateFormat(decryptString(new byte[]{}, new byte[]{}), Locale.getDefault()).format(new Date());
-        Preconditions.checkExpressionValueIsNotNull(formatted, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(formatted, decryptString(new byte[]{}, new byte[]{}));
         return formatted;
     }
 
     @NotNull
     public final ChoiceListDialog<String> showChoicePicker(@NotNull Context context, @NotNull Function1<? super String, Unit> function1) {
-        Preconditions.checkParameterIsNotNull(context, decryptString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         ArrayList<String> arrayList = CollectionUtils2.arrayListOf(new String[]{});
         ChoiceListDialog choiceListDialog = new ChoiceListBuilder(context,
                 (int position, int secondOption, int thirdOption, View view) -> notifyListItemPicked(function1, arrayList, position, secondOption, thirdOption, view))
@@ -84,21 +85,21 @@ public final class DateTimePicker {
             .build();
         choiceListDialog.setItems(arrayList);
         choiceListDialog.show();
-        Preconditions.checkExpressionValueIsNotNull(choiceListDialog, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(choiceListDialog, decryptString(new byte[]{}, new byte[]{}));
         return choiceListDialog;
     }
 
     @NotNull
     public final String formatCurrentDate() {
         String formatted = new SimpleDateFormat(decryptString(new byte[]{}, new byte[]{}), Locale.getDefault()).format(new Date());
-        Preconditions.checkExpressionValueIsNotNull(formatted, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(formatted, decryptString(new byte[]{}, new byte[]{}));
         return formatted;
     }
 
     @NotNull
     public final ChoiceListDialog<String> showChoiceList(@NotNull Context context, @NotNull Function1<? super String, Unit> function1) {
-        Preconditions.checkParameterIsNotNull(context, decryptString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         ArrayList<String> arrayList = CollectionUtils2.arrayListOf(new String[]{});
         ChoiceListDialog choiceListDialog = new ChoiceListBuilder(context,
                 (int position, int secondOption, int thirdOption, View view) -> notifyItemPicked(function1, arrayList, position, secondOption, thirdOption, view))
@@ -116,7 +117,7 @@ public final class DateTimePicker {
             .build();
         choiceListDialog.setItems(arrayList);
         choiceListDialog.show();
-        Preconditions.checkExpressionValueIsNotNull(choiceListDialog, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(choiceListDialog, decryptString(new byte[]{}, new byte[]{}));
         return choiceListDialog;
     }
 
@@ -129,24 +130,24 @@ public final class DateTimePicker {
     }
 
     private static final void notifyFormattedDate(Function1 function1, Date date, View view) {
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         String formatted = new SimpleDateFormat(decryptString(new byte[]{}, new byte[]{}), Locale.getDefault()).format(date);
-        Preconditions.checkExpressionValueIsNotNull(formatted, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(formatted, decryptString(new byte[]{}, new byte[]{}));
         function1.invoke(formatted);
     }
 
     private static final void notifyItemPicked(Function1 function1, ArrayList arrayList, int position, int secondOption, int thirdOption, View view) {
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(arrayList, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(arrayList, decryptString(new byte[]{}, new byte[]{}));
         Object item = arrayList.get(position);
-        Preconditions.checkExpressionValueIsNotNull(item, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(item, decryptString(new byte[]{}, new byte[]{}));
         function1.invoke(item);
     }
 
     @NotNull
     public final DatePickerDialog showDateTimePicker(@NotNull Context context, @NotNull Function1<? super String, Unit> function1) {
-        Preconditions.checkParameterIsNotNull(context, decryptString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         DatePickerDialog datePickerDialog =
             new DatePickerBuilder(context,
                     (Date date, View view) -> notifyDateSelected(function1, date, view))
@@ -171,34 +172,34 @@ public final class DateTimePicker {
                 .setCancelColor(Color.parseColor(decryptString(new byte[]{}, new byte[]{})))
                 .build();
         datePickerDialog.show();
-        Preconditions.checkExpressionValueIsNotNull(datePickerDialog, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(datePickerDialog, decryptString(new byte[]{}, new byte[]{}));
         return datePickerDialog;
     }
 
     private static final void notifyDateSelected(Function1 function1, Date date, View view) {
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         String formatted = new SimpleDateFormat(decryptString(new byte[]{}, new byte[]{}), Locale.getDefault()).format(date);
-        Preconditions.checkExpressionValueIsNotNull(formatted, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(formatted, decryptString(new byte[]{}, new byte[]{}));
         function1.invoke(formatted);
     }
 
     private static final void notifyListItemPicked(Function1 function1, ArrayList arrayList, int position, int secondOption, int thirdOption, View view) {
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(arrayList, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(arrayList, decryptString(new byte[]{}, new byte[]{}));
         Object item = arrayList.get(position);
-        Preconditions.checkExpressionValueIsNotNull(item, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(item, decryptString(new byte[]{}, new byte[]{}));
         function1.invoke(item);
     }
 
     private static final void notifyTimeSelected(Function1 function1, Date date, View view) {
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         function1.invoke(date.getTime());
     }
 
     @NotNull
     public final DatePickerDialog showTimePicker(@NotNull Context context, long timeMillis, @NotNull Function1<? super Long, Unit> function1) {
-        Preconditions.checkParameterIsNotNull(context, decryptString(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(function1, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
         DatePickerDialog datePickerDialog =
@@ -226,7 +227,7 @@ public final class DateTimePicker {
                 .setCalendar(calendar)
                 .build();
         datePickerDialog.show();
-        Preconditions.checkExpressionValueIsNotNull(datePickerDialog, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(datePickerDialog, decryptString(new byte[]{}, new byte[]{}));
         return datePickerDialog;
     }
 

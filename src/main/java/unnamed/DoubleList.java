@@ -2,6 +2,7 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public final class DoubleList extends kotlin.jvm.internal.PrimitiveSpreadBuilder<double[]> {
     @NotNull
     public final double[] data;
@@ -25,7 +26,7 @@ public final class DoubleList extends kotlin.jvm.internal.PrimitiveSpreadBuilder
 
     @Override
     public int getSize(@NotNull double[] b) {
-        Preconditions.checkNotNull(b, "<this>");
+        Intrinsics.checkNotNull(b, "<this>");
         return b.length;
     }
 }

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 
 import com.angcyo.tablayout.R;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DslTabLayout2 extends TabLayoutBase {
 
@@ -18,7 +19,7 @@ public class DslTabLayout2 extends TabLayoutBase {
     public String tabText;
 
     public final void setConfig(@NotNull BadgeConfig badgeConfig) {
-        Preconditions.checkNotNullParameter(badgeConfig, "badgeConfig");
+        Intrinsics.checkNotNullParameter(badgeConfig, "badgeConfig");
         applyProp0(badgeConfig.getProp0());
         applyProp1(badgeConfig.getProp1());
         applyProp2(badgeConfig.getProp2());
@@ -42,9 +43,9 @@ public class DslTabLayout2 extends TabLayoutBase {
 
     @Override
     public void loadAttributes(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DslTabLayout);
-        Preconditions.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026R.styleable.DslTabLayout)");
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026R.styleable.DslTabLayout)");
         applyProp0(typedArrayObtainStyledAttributes.getColor(R.styleable.oOOoOOoOOoOOOoOoOo, this.config.getProp0()));
         this.config.setProp0(defaultProp0());
         applyProp3(typedArrayObtainStyledAttributes.getColor(R.styleable.nnNnnNnNmnnNmnmm, this.config.getProp3()));

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EncodedRecord {
     private final double width;
@@ -49,8 +50,8 @@ public final class EncodedRecord {
 
     @NotNull
     public final EncodedRecord copy(@NotNull String key, @NotNull String value, double width, double height, boolean enabled) {
-        Preconditions.checkNotNullParameter(key, decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(value, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, decode(new byte[]{}, new byte[]{}));
         return new EncodedRecord(key, value, width, height, enabled);
     }
 
@@ -101,13 +102,13 @@ public final class EncodedRecord {
             return false;
         } else {
             EncodedRecord other = (EncodedRecord) object;
-            if (!Preconditions.areEqual(this.key, other.key)) {
+            if (!Intrinsics.areEqual(this.key, other.key)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.value, other.value)) {
+            } else if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.width, other.width)) {
+            } else if (Double.compare(this.width, other.width) != 0) {
                 return false;
-            } else if (!Preconditions.areEqual(this.height, other.height)) {
+            } else if (Double.compare(this.height, other.height) != 0) {
                 return false;
             } else {
                 return this.enabled == other.enabled;
@@ -118,8 +119,8 @@ public final class EncodedRecord {
 
 
     public EncodedRecord(@NotNull String key, @NotNull String value, double width, double height, boolean enabled) {
-        Preconditions.checkNotNullParameter(key, decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(value, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, decode(new byte[]{}, new byte[]{}));
         this.key = key;
         this.value = value;
         this.width = width;

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessages {
 
@@ -33,9 +34,9 @@ public final class ErrorMessages {
 
     @NotNull
     public final String getErrorMessage(@NotNull Context context, @NotNull Exception e) {
-        Preconditions.checkNotNull(context, xorDecodeString(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(context, xorDecodeString(new byte[] {}, new byte[] {}));
 
-        Preconditions.checkNotNull(e, xorDecodeString(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(e, xorDecodeString(new byte[] {}, new byte[] {}));
 
 
         String message;
@@ -59,7 +60,7 @@ public final class ErrorMessages {
 
     @NotNull
     public final String getHttpErrorMessage(int statusCode, @NotNull String fallbackMessage) {
-        Preconditions.checkNotNull(fallbackMessage, xorDecodeString(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(fallbackMessage, xorDecodeString(new byte[] {}, new byte[] {}));
         String message;
         switch (statusCode) {
             case 200: message = xorDecodeString(new byte[] {}, new byte[] {}); break;
@@ -84,9 +85,9 @@ public final class ErrorMessages {
 
 
     public final void logError(@NotNull String source, @NotNull Exception e) {
-        Preconditions.checkNotNull(source, xorDecodeString(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(source, xorDecodeString(new byte[] {}, new byte[] {}));
 
-        Preconditions.checkNotNull(e, xorDecodeString(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(e, xorDecodeString(new byte[] {}, new byte[] {}));
 
         StringBuilder sb = new StringBuilder();
         sb.append(xorDecodeString(new byte[] {}, new byte[] {}));

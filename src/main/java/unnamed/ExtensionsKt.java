@@ -2,11 +2,12 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public final class ExtensionsKt {
     @ExperimentalSince(markerClass = ExperimentalApiMarker.class)
     @SinceVersion(version = "1.7")
     public static final <T, R> R transformWith(@NotNull TransformFunction<T, R> function, T value) {
-        Preconditions.checkNotNullParameter(function, "<this>");
+        Intrinsics.checkNotNullParameter(function, "<this>");
         return new TransformScope<T, R>(function.getBlock(), value).runLoop();
     }
 

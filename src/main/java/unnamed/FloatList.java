@@ -3,12 +3,13 @@ package unnamed;
 
 import kotlin.jvm.internal.PrimitiveSpreadBuilder;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public final class FloatList extends PrimitiveSpreadBuilder<float[]> {
 
 
 	@Override
 	public int getSize(@NotNull float[] arr) {
-		Preconditions.checkNotNullParameter(arr, "<this>");
+		Intrinsics.checkNotNullParameter(arr, "<this>");
 		return arr.length;
 	}
 

@@ -10,6 +10,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialListener implements ATInterstitialListener {
     final ATInterstitial $interstitial;
@@ -50,7 +51,7 @@ public final class InterstitialListener implements ATInterstitialListener {
 
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdClicked(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
         try {
             AdTracker.trackEvent(aTAdInfo, aTAdInfo.getPlacementId(), InterstitialListener.xorToString(new byte[]{}, new byte[]{}), InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
         } catch (Exception exc) {
@@ -60,13 +61,13 @@ public final class InterstitialListener implements ATInterstitialListener {
 
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdClose(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
         this.$callback.onClose();
     }
 
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdLoadFail(@NotNull AdError adError) {
-        Preconditions.checkNotNullParameter(adError, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adError, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
         AdTracker.trackEvent(null, this.$placementId, InterstitialListener.xorToString(new byte[]{}, new byte[]{}), InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
         this.$callback.onClose();
     }
@@ -81,7 +82,7 @@ public final class InterstitialListener implements ATInterstitialListener {
 
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdShow(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
         AdHelper.INSTANCE.setInterstitialAllowed(false);
         AdHelper.INSTANCE.setAdShowing(false);
         try {
@@ -97,16 +98,16 @@ public final class InterstitialListener implements ATInterstitialListener {
 
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdVideoEnd(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdVideoError(@NotNull AdError adError) {
-        Preconditions.checkNotNullParameter(adError, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adError, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdVideoStart(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, InterstitialListener.xorToString(new byte[]{}, new byte[]{}));
     }
 }

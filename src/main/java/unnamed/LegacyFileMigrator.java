@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegacyFileMigrator {
     private final SharedPreferences prefs;
@@ -43,7 +44,7 @@ public final class LegacyFileMigrator {
 
         @NotNull
         public final LegacyFileMigrator getOrCreate(@NotNull Context context) {
-            Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
             LegacyFileMigrator instance = LegacyFileMigrator.getInstance();
             if (instance == null) {
                 synchronized (this) {
@@ -102,11 +103,11 @@ public final class LegacyFileMigrator {
                 sb.append(hexString);
             }
             String sb2 = sb.toString();
-            Preconditions.checkNotNullExpressionValue(sb2, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(sb2, decodeString(new byte[]{}, new byte[]{}));
             Locale locale = Locale.getDefault();
-            Preconditions.checkNotNullExpressionValue(locale, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(locale, decodeString(new byte[]{}, new byte[]{}));
             String upperCase = sb2.toUpperCase(locale);
-            Preconditions.checkNotNullExpressionValue(upperCase, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(upperCase, decodeString(new byte[]{}, new byte[]{}));
             return upperCase;
         }
         return "";

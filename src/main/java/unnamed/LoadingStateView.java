@@ -7,6 +7,7 @@ import android.widget.TextView;
 import java.nio.charset.StandardCharsets;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加载状态视图组件
@@ -97,7 +98,7 @@ public final class LoadingStateView {
      * @param errorMessage 错误消息
      */
     public void showError(@NotNull String errorMessage) {
-        NullChecks.checkNotNullParameter(errorMessage, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(errorMessage, decodeText(new byte[]{}, new byte[]{}));
         if (progressBar != null) progressBar.setVisibility(View.GONE);
         if (contentView != null) contentView.setVisibility(View.GONE);
         if (messageView != null) {

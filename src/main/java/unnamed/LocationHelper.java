@@ -13,6 +13,7 @@ import com.baidu.location.LocationClientOption;
 
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationHelper {
     @NotNull
@@ -39,7 +40,7 @@ public final class LocationHelper {
     private final BDAbstractLocationListener listener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(@NotNull BDLocation bdLocation) {
-            Preconditions.requireNotNull(bdLocation,
+            Intrinsics.checkNotNull(bdLocation,
                     decodeXor(new byte[]{},
                             new byte[]{}));
             decodeXor(new byte[]{},
@@ -105,7 +106,7 @@ public final class LocationHelper {
             address = "";
         }
 
-        Preconditions.checkCity(city, decodeXor(new byte[]{},
+        Intrinsics.checkNotNullParameter(city, decodeXor(new byte[]{},
                 new byte[]{}));
         double latitude = bdLocation.getLatitude();
         double longitude = bdLocation.getLongitude();
@@ -223,7 +224,7 @@ public final class LocationHelper {
     }
 
     public final void attachContext(@NotNull Context context) {
-        Preconditions.requireNotNull(context, decodeXor(new byte[]{},
+        Intrinsics.checkNotNull(context, decodeXor(new byte[]{},
                 new byte[]{}));
         this.context = context.getApplicationContext();
         decodeXor(new byte[]{},

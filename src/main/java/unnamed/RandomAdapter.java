@@ -4,6 +4,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import java.util.Random;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomAdapter extends Random {
     @Deprecated
@@ -46,7 +47,7 @@ public final class RandomAdapter extends Random {
 
     @Override
     public void nextBytes(@NotNull byte[] bytes) {
-        Preconditions.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.impl.nextBytes(bytes);
     }
 

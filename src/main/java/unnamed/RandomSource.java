@@ -3,6 +3,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RandomSource extends kotlin.random.Random {
   @NotNull
@@ -11,7 +12,7 @@ public abstract class RandomSource extends kotlin.random.Random {
   @NotNull
   @Override
   public byte[] nextBytes(@NotNull byte[] array) {
-    Preconditions.checkNotNull(array, "array");
+    Intrinsics.checkNotNull(array, "array");
     getRandom().nextBytes(array);
     return array;
   }

@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegexFlagsKt {
     /**
@@ -55,10 +56,10 @@ public final class RegexFlagsKt {
 
     // Keeps only the constants whose mask bits in the given value equal their own value.
     public static final <T extends Enum<T> & MaskedValue> Set<T> fromMask(final int mask) {
-        Preconditions.markReifiedOperation(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         EnumSet result = EnumSet.allOf(Enum.class);
-        Preconditions.checkExpression(result, "fromInt$lambda$1");
-        Preconditions.markEnd();
+        Intrinsics.checkNotNullExpressionValue(result, "fromInt$lambda$1");
+        Intrinsics.needClassReification();
         final class FlagPredicate extends Lambda<Boolean> implements Function1<T, Boolean> {
             public FlagPredicate() {
                 super(1);
@@ -79,7 +80,7 @@ public final class RegexFlagsKt {
         // Callers get a read-only view, so the filtered set cannot be changed through the return
         // value.
         Set unmodifiable = Collections.unmodifiableSet(result);
-        Preconditions.checkExpression(unmodifiable, "unmodifiableSet(EnumSet.…mask == it.value }\n    })");
+        Intrinsics.checkNotNullExpressionValue(unmodifiable, "unmodifiableSet(EnumSet.…mask == it.value }\n    })");
         return unmodifiable;
     }
 

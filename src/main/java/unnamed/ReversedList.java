@@ -3,6 +3,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReversedList<T> extends AbstractRemovableList<T> {
   @NotNull
@@ -10,7 +11,7 @@ public final class ReversedList<T> extends AbstractRemovableList<T> {
 
   public ReversedList(@NotNull List<T> delegate) {
     super();
-    Checks.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
     this.delegate = delegate;
   }
 

@@ -12,6 +12,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardVideoListener implements ATRewardVideoListener {
     final ATRewardVideoAd $ad;
@@ -52,18 +53,18 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onReward(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onRewardedVideoAdClosed(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
         this.$callback.onClose();
     }
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onRewardedVideoAdFailed(@NotNull AdError adError) {
-        Preconditions.checkNotNullParameter(adError, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adError, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
         AdTracker.trackEvent(null, this.$placementId, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}), RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
         this.$callback.onClose();
     }
@@ -78,7 +79,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onRewardedVideoAdPlayClicked(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
         try {
             AdTracker.trackEvent(aTAdInfo, aTAdInfo.getPlacementId(), RewardVideoListener.xorToString(new byte[]{}, new byte[]{}), RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
         } catch (Exception exc) {
@@ -88,17 +89,17 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onRewardedVideoAdPlayEnd(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onRewardedVideoAdPlayFailed(@Nullable AdError adError, @NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onRewardedVideoAdPlayStart(@NotNull ATAdInfo aTAdInfo) {
-        Preconditions.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aTAdInfo, RewardVideoListener.xorToString(new byte[]{}, new byte[]{}));
         AdHelper.INSTANCE.setRewardVideoAllowed(false);
         AdHelper.INSTANCE.setAdShowing(false);
         try {

@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchHistory {
     private static final int maxEntries = 20;
@@ -20,7 +23,7 @@ public final class SearchHistory {
 
     private final SharedPreferences openPreferences(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
-        NullChecks.checkInitialized(sharedPreferences, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, decodeString(new byte[]{}, new byte[]{}));
         return sharedPreferences;
     }
 
@@ -54,8 +57,8 @@ public final class SearchHistory {
     }
 
     public final void removeEntry(Context context, String query) {
-        NullChecks.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(query, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(query, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         SharedPreferences sharedPreferences = openPreferences(context);
         String string = sharedPreferences.getString(SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), "");
         if (string == null) {
@@ -77,8 +80,8 @@ public final class SearchHistory {
     }
 
     public final void addEntry(Context context, String query) {
-        NullChecks.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(query, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(query, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         String trimmedQuery = TextHelpers.trim(query).toString();
         boolean isBlank = trimmedQuery.length() == 0;
         String findDate = trimmedQuery;
@@ -114,13 +117,13 @@ public final class SearchHistory {
     }
 
     public final List<String> getRecent(Context context, int count) {
-        NullChecks.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         List history = SearchHistory.instance.loadAll(context);
         return CollectionHelpers.take((Iterable) history, count);
     }
 
     public final List<String> loadAll(Context context) {
-        NullChecks.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         SharedPreferences preferences = SearchHistory.instance.openPreferences(context);
         String string = preferences.getString(SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), "");
         if (string == null) {
@@ -141,8 +144,8 @@ public final class SearchHistory {
     }
 
     public final void addAll(Context context, List<String> searches) {
-        NullChecks.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(searches, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(searches, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         Iterator iterator = searches.iterator();
         while (iterator.hasNext()) {
             String search = (String)iterator.next();
@@ -152,7 +155,7 @@ public final class SearchHistory {
     }
 
     public final void clearAll(Context context) {
-        NullChecks.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         SharedPreferences preferences = SearchHistory.instance.openPreferences(context);
         preferences.edit().putString(SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), "").apply();
     }

@@ -6,12 +6,13 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideInAnimator implements com.chad.library.adapter.base.animation.BaseAnimation {
     @Override
     @NotNull
     public Animator[] animators(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Starts one measured height below its place and slides up to 0; an unmeasured view
         // (height 0) does not move.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{view.getMeasuredHeight(), 0.0F});
@@ -19,7 +20,7 @@ public final class SlideInAnimator implements com.chad.library.adapter.base.anim
         animator.setDuration(400L);
         animator.setInterpolator(new DecelerateInterpolator(1.3F));
         Animator[] animators = new Animator[1];
-        Preconditions.checkExpressionValueIsNotNull(animator, "animator");
+        Intrinsics.checkNotNullExpressionValue(animator, "animator");
         animators[0] = animator;
         return animators;
     }

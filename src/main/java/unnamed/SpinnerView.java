@@ -17,6 +17,7 @@ import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerView extends FrameLayout {
    private final View content;
@@ -63,12 +64,12 @@ public final class SpinnerView extends FrameLayout {
    public SpinnerView(@NotNull Context context, @Nullable AttributeSet
            attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      Preconditions.checkNotNull(context,
+      Intrinsics.checkNotNull(context,
               decodeString(new byte[]{}, new byte[]{}));
       this.content = LayoutInflater.from(this.getContext()).inflate(R.layout.nnNmnNnNmnNnNnn, this, true);
       final ImageView icon = (ImageView)this.content.findViewById(R.id.l1lll1l11111);
       this.rotateAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
-      Preconditions.checkNotNullExpression(this.rotateAnimator,
+      Intrinsics.checkNotNullExpressionValue(this.rotateAnimator,
               decodeString(new byte[]{}, new byte[]{}));
       this.rotateAnimator.setDuration(6000L);
       this.rotateAnimator.setRepeatCount(-1);
@@ -79,7 +80,7 @@ public final class SpinnerView extends FrameLayout {
          }
       }));
       this.scanAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
-      Preconditions.checkNotNullExpression(this.scanAnimator,
+      Intrinsics.checkNotNullExpressionValue(this.scanAnimator,
               decodeString(new byte[]{}, new byte[]{}));
       this.scanAnimator.setDuration(3000L);
       this.scanAnimator.setInterpolator(new LinearInterpolator());
@@ -148,7 +149,7 @@ public final class SpinnerView extends FrameLayout {
    }
 
    private static final void onRotateUpdate(SpinnerView spinner, float value, ImageView imageView, ValueAnimator it) {
-      Preconditions.checkNotNull(spinner,
+      Intrinsics.checkNotNull(spinner,
               decodeString(new byte[]{}, new byte[]{}));
       spinner.rotation = (spinner.rotation + value / 2) % 360.0F;
       if (imageView != null) {
@@ -158,7 +159,7 @@ public final class SpinnerView extends FrameLayout {
    }
 
    private static final void onScanUpdate(SpinnerView spinner, float value, ImageView imageView, ValueAnimator it) {
-      Preconditions.checkNotNull(spinner,
+      Intrinsics.checkNotNull(spinner,
               decodeString(new byte[]{}, new byte[]{}));
       spinner.rotation = (spinner.rotation + (!spinner.reversed ? value / 2 : value)) % 360.0F;
       if (imageView != null) {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateNotifier {
    @NotNull
@@ -45,8 +46,8 @@ public final class StateNotifier {
    }
 
    private static final void notifyListenerOnMain(StateListener listener, EncodedRecord state) {
-      Preconditions.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
-      Preconditions.checkNotNull(state, xorDecode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(state, xorDecode(new byte[0], new byte[0]));
       listener.onStateChanged(state);
    }
 
@@ -55,8 +56,8 @@ public final class StateNotifier {
    }
 
    private static final void dispatchStateDeferred(StateListener listener, EncodedRecord state) {
-      Preconditions.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
-      Preconditions.checkNotNull(state, xorDecode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(state, xorDecode(new byte[0], new byte[0]));
       listener.onStateChanged(state);
    }
 
@@ -84,7 +85,7 @@ public final class StateNotifier {
    }
 
    public final void setState(@NotNull EncodedRecord newState) {
-      Preconditions.checkNotNull(newState, xorDecode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(newState, xorDecode(new byte[0], new byte[0]));
       synchronized (this.listeners) {
          this.state = newState;
          xorDecode(new byte[0], new byte[0]);
@@ -95,7 +96,7 @@ public final class StateNotifier {
          builder.append(this.listeners.size());
          for (StateListener listener : this.listeners) {
             try {
-               if (Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+               if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                   listener.onStateChanged(newState);
                   continue;
                }
@@ -121,7 +122,7 @@ public final class StateNotifier {
    }
 
    public final void removeListener(@NotNull StateListener listener) {
-      Preconditions.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
       synchronized (this.listeners) {
          if (this.listeners.remove(listener)) {
             xorDecode(new byte[0], new byte[0]);
@@ -150,7 +151,7 @@ public final class StateNotifier {
    }
 
    public final void addListener(@NotNull StateListener listener) {
-      Preconditions.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(listener, xorDecode(new byte[0], new byte[0]));
       synchronized (this.listeners) {
          this.listeners.add(listener);
          xorDecode(new byte[0], new byte[0]);
@@ -165,7 +166,7 @@ public final class StateNotifier {
             StringBuilder stateBuilder = new StringBuilder();
             stateBuilder.append(xorDecode(new byte[0], new byte[0]));
             stateBuilder.append(storedState);
-            if (Preconditions.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                listener.onStateChanged(storedState);
                Unit unit = Unit.INSTANCE;
             } else {

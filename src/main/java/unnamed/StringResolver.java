@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 final class StringResolver
 extends Lambda<String>
@@ -42,7 +43,7 @@ implements Function1<ValueHolder, String>
     @Override
     @NotNull
     public final String invoke(@NotNull ValueHolder valueHolder) {
-        Checks.checkValue(valueHolder, decode(new byte[] {}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(valueHolder, decode(new byte[] {}, new byte[]{}));
         return valueHolder.getValue();
     }
 }

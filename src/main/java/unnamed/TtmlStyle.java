@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Layout;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -152,38 +154,38 @@ public final class TtmlStyle {
     }
 
     public TtmlStyle setFontColor(int fontColor) {
-        Checks.checkState(parent == null);
+        Assertions.checkState(parent == null);
         this.fontColor = fontColor;
         hasFontColor = true;
         return this;
     }
 
     public TtmlStyle setLinethrough(boolean linethrough) {
-        Checks.checkState(parent == null);
+        Assertions.checkState(parent == null);
         this.linethrough = linethrough ? YES : NO;
         return this;
     }
 
     public TtmlStyle setUnderline(boolean underline) {
-        Checks.checkState(parent == null);
+        Assertions.checkState(parent == null);
         this.underline = underline ? YES : NO;
         return this;
     }
 
     public TtmlStyle setBold(boolean bold) {
-        Checks.checkState(parent == null);
+        Assertions.checkState(parent == null);
         this.bold = bold ? YES : NO;
         return this;
     }
 
     public TtmlStyle setItalic(boolean italic) {
-        Checks.checkState(parent == null);
+        Assertions.checkState(parent == null);
         this.italic = italic ? YES : NO;
         return this;
     }
 
     public TtmlStyle setFontFamily(String fontFamily) {
-        Checks.checkState(parent == null);
+        Assertions.checkState(parent == null);
         this.fontFamily = fontFamily;
         return this;
     }

@@ -3,10 +3,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 public final class TypeNameKt {
     @Nullable
     public static final String typeName(@NotNull Class<?> typeReference) {
-        Preconditions.checkNotNullParameter(typeReference, "<this>");
+        Intrinsics.checkNotNullParameter(typeReference, "<this>");
         return typeReference.getTypeName();
     }
 }

@@ -9,6 +9,7 @@ import com.mbridge.msdk.playercommon.exoplayer2.source.chunk.ChunkExtractorWrapp
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class UsageCounter {
 
@@ -141,8 +142,8 @@ final public class UsageCounter {
 
     @NotNull
     public final synchronized String lookupValue(@NotNull Context context, @NotNull String key) {
-        Checks.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(key, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(key, decode(new byte[]{}, new byte[]{}));
 
         try {
             Cursor cursor = context.getContentResolver().query(ChunkExtractorWrapper$TrackOutputProvider.Companion.getCONTENT_URI(),
@@ -175,7 +176,7 @@ final public class UsageCounter {
     }
 
     public final synchronized void incrementCount(@NotNull Context context) {
-        Checks.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
         try {
             Cursor cursor = context.getContentResolver().query(ChunkExtractorWrapper$TrackOutputProvider.Companion.getCONTENT_URI(),
                     new String[]{}, null, null, null);

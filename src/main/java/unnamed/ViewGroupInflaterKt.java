@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewGroupInflaterKt {
     /**
@@ -14,9 +15,9 @@ public final class ViewGroupInflaterKt {
      */
     @NotNull
     public static final View inflate2(@NotNull ViewGroup $this$inflate2, @LayoutRes int layoutResId) {
-        Preconditions.checkNotNullParameter($this$inflate2, "<this>");
+        Intrinsics.checkNotNullParameter($this$inflate2, "<this>");
         View inflate = LayoutInflater.from($this$inflate2.getContext()).inflate(layoutResId, $this$inflate2, false);
-        Preconditions.checkNotNullExpressionValue(inflate, "from(this.context).infla\u2026layoutResId, this, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(this.context).infla\u2026layoutResId, this, false)");
         return inflate;
     }
 

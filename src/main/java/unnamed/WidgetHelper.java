@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetHelper {
   @NotNull
@@ -22,7 +23,7 @@ public final class WidgetHelper {
   }
 
   public final void refreshWidgets(@NotNull Context context) {
-    Preconditions.checkNotNull(
+    Intrinsics.checkNotNull(
       context,
       decodeString(
         new byte[]{},
@@ -71,7 +72,7 @@ public final class WidgetHelper {
     if (list != null) {
       Collection<AppWidgetProviderInfo> collection = new ArrayList<>();
       for (AppWidgetProviderInfo value : list) {
-        if (Preconditions.isEqual(value.provider.getPackageName(), context.getPackageName())) {
+        if (Intrinsics.areEqual(value.provider.getPackageName(), context.getPackageName())) {
           collection.add(value);
         }
       }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UmengNotifyClickActivity$Companion {
     public UmengNotifyClickActivity$Companion(DefaultConstructorMarker $constructor_marker) {
@@ -18,7 +18,7 @@ public final class UmengNotifyClickActivity$Companion {
     }
 
     public final void launch(@NotNull Context context) {
-        Preconditions.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
         context.startActivity(new Intent(context, UmengNotifyClickActivity.class));
     }
 

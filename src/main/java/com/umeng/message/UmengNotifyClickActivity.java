@@ -31,9 +31,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UmengNotifyClickActivity extends BaseAdActivity {
     @NotNull
@@ -48,16 +48,16 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
 
     public final void initViews() {
         View findViewById = findViewById(R.id.back_button);
-        Preconditions.checkNotNullExpressionValue(findViewById, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById, decodeXorString(new byte[]{}, new byte[]{}));
         this.backButton = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.search_input);
-        Preconditions.checkNotNullExpressionValue(findViewById2, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeXorString(new byte[]{}, new byte[]{}));
         this.searchInput = (EditText) findViewById2;
         View findViewById3 = findViewById(R.id.result_list);
-        Preconditions.checkNotNullExpressionValue(findViewById3, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeXorString(new byte[]{}, new byte[]{}));
         this.resultList = (RecyclerView) findViewById3;
         View findViewById4 = findViewById(R.id.empty_view);
-        Preconditions.checkNotNullExpressionValue(findViewById4, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeXorString(new byte[]{}, new byte[]{}));
         this.emptyView = (LinearLayout) findViewById4;
     }
 
@@ -66,24 +66,24 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
         RecyclerView recyclerView = this.resultList;
         BaseQuickAdapter itemClickAdapter = null;
         if (recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView3 = this.resultList;
         if (recyclerView3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             recyclerView3 = null;
         }
         CompanyInfoAdapter companyInfoAdapter = this.adapter;
         if (companyInfoAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         recyclerView3.setAdapter(companyInfoAdapter);
         CompanyInfoAdapter companyInfoAdapter2 = this.adapter;
         if (companyInfoAdapter2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
         } else {
             itemClickAdapter = companyInfoAdapter2;
         }
@@ -92,12 +92,12 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
     }
 
     public static final void onResultItemClick(UmengNotifyClickActivity umengNotifyClickActivity, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Preconditions.checkNotNullParameter(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(baseQuickAdapter, decodeXorString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(view, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decodeXorString(new byte[]{}, new byte[]{}));
         CompanyInfoAdapter companyInfoAdapter = umengNotifyClickActivity.adapter;
         if (companyInfoAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         CompanyBasicInfo companyBasicInfo = (CompanyBasicInfo) companyInfoAdapter.getItem(i);
@@ -108,7 +108,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
         ImageView imageView = this.backButton;
         EditText editText = null;
         if (imageView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             imageView = null;
         }
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
         });
         EditText editText2 = this.searchInput;
         if (editText2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
         } else {
             editText = editText2;
         }
@@ -134,19 +134,19 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
     }
 
     public static final void onBackClick(UmengNotifyClickActivity umengNotifyClickActivity, View view) {
-        Preconditions.checkNotNullParameter(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}));
         umengNotifyClickActivity.finish();
     }
 
     // Action id 3 is the keyboard's search action
     public static final boolean onSearchAction(UmengNotifyClickActivity umengNotifyClickActivity, TextView textView, int i, KeyEvent keyEvent) {
-        Preconditions.checkNotNullParameter(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}));
         if (i != 3) {
             return false;
         }
         EditText editText = umengNotifyClickActivity.searchInput;
         if (editText == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             editText = null;
         }
         String obj = StringUtils.trim(editText.getText().toString()).toString();
@@ -166,19 +166,19 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
         CompanyInfoAdapter companyInfoAdapter = this.adapter;
         View view = null;
         if (companyInfoAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setList(CollectionUtils.toMutableList((Collection) list));
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setVisibility(0);
         LinearLayout linearLayout = this.emptyView;
         if (linearLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
         } else {
             view = linearLayout;
         }
@@ -189,19 +189,19 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
         CompanyInfoAdapter companyInfoAdapter = this.adapter;
         View view = null;
         if (companyInfoAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setList(new ArrayList<>());
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setVisibility(8);
         LinearLayout linearLayout = this.emptyView;
         if (linearLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
         } else {
             view = linearLayout;
         }

@@ -10,8 +10,8 @@ import android.net.Uri;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataProvider extends ContentProvider {
     @NotNull
@@ -45,7 +45,7 @@ public final class DataProvider extends ContentProvider {
         Uri uri = Uri.parse(
                 decodeXorString(new byte[]{}, new byte[]{})
         );
-        Preconditions.checkValueNotNull(uri, decodeXorString(new byte[]{}, new byte[]{})
+        Intrinsics.checkNotNullExpressionValue(uri, decodeXorString(new byte[]{}, new byte[]{})
         );
         CONTENT_URI = uri;
     }
@@ -88,7 +88,7 @@ public final class DataProvider extends ContentProvider {
 
     @Override
     public int delete(@NotNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
             throw new IllegalArgumentException(decodeXorString(new byte[]{}, new byte[]{}) + uri);
         } else {
@@ -105,7 +105,7 @@ public final class DataProvider extends ContentProvider {
     @Override
     @Nullable
     public String getType(@NotNull Uri uri) {
-        Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
             throw new IllegalArgumentException(decodeXorString(new byte[]{}, new byte[]{}) + uri);
         } else {
@@ -116,7 +116,7 @@ public final class DataProvider extends ContentProvider {
     @Override
     @Nullable
     public Uri insert(@NotNull Uri uri, @Nullable ContentValues values) {
-        Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeXorString(new byte[]{}, new byte[]{}));
         update(uri, values, null, null);
         return uri;
     }
@@ -129,7 +129,7 @@ public final class DataProvider extends ContentProvider {
     @Override
     @Nullable
     public Cursor query(@NotNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
             throw new IllegalArgumentException(decodeXorString(new byte[]{}, new byte[]{}) + uri);
         } else {
@@ -142,7 +142,7 @@ public final class DataProvider extends ContentProvider {
 
     @Override
     public int update(@NotNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
-        Preconditions.checkParameterNotNull(uri, decodeXorString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeXorString(new byte[]{}, new byte[]{}));
         if (this.uriMatcher.match(uri) != this.matchCode) {
             throw new IllegalArgumentException(decodeXorString(new byte[]{}, new byte[]{}) + uri);
         } else {
@@ -150,7 +150,7 @@ public final class DataProvider extends ContentProvider {
                 if (values.containsKey(decodeXorString(new byte[]{}, new byte[]{}))) {
                     Boolean dataTwo = values.getAsBoolean(decodeXorString(new byte[]{}, new byte[]{}));
                     if (dataTwo != null) {
-                        Preconditions.checkValueNotNull(dataTwo, decodeXorString(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(dataTwo, decodeXorString(new byte[]{}, new byte[]{}));
                     } else {
                         dataTwo = false;
                     }
@@ -160,7 +160,7 @@ public final class DataProvider extends ContentProvider {
                 if (values.containsKey(decodeXorString(new byte[]{}, new byte[]{}))) {
                     Boolean dataThree = values.getAsBoolean(decodeXorString(new byte[]{}, new byte[]{}));
                     if (dataThree != null) {
-                        Preconditions.checkValueNotNull(dataThree, decodeXorString(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(dataThree, decodeXorString(new byte[]{}, new byte[]{}));
                     } else {
                         dataThree = false;
                     }
@@ -170,7 +170,7 @@ public final class DataProvider extends ContentProvider {
                 if (values.containsKey(decodeXorString(new byte[]{}, new byte[]{}))) {
                     Boolean dataFour = values.getAsBoolean(decodeXorString(new byte[]{}, new byte[]{}));
                     if (dataFour != null) {
-                        Preconditions.checkValueNotNull(dataFour, decodeXorString(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(dataFour, decodeXorString(new byte[]{}, new byte[]{}));
                     } else {
                         dataFour = false;
                     }

@@ -10,27 +10,27 @@ import android.widget.RelativeLayout;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomWebView extends RelativeLayout {
   private WebView webView;
 
   public CustomWebView(@NotNull Context context) {
     super(context);
-    Preconditions.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
     initWebView(context);
   }
 
   public CustomWebView(@NotNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    Preconditions.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
     initWebView(context);
   }
 
   public CustomWebView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    Preconditions.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNull(context, xorDecode(new byte[]{}, new byte[]{}));
     initWebView(context);
   }
 
@@ -57,13 +57,13 @@ public final class CustomWebView extends RelativeLayout {
     WebView webView = this.webView;
     WebView view = null;
     if (webView == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView = null;
     }
     webView.setLayoutParams(layoutParams);
     WebView webView1 = this.webView;
     if (webView1 == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
     } else {
       view = webView1;
     }
@@ -75,11 +75,11 @@ public final class CustomWebView extends RelativeLayout {
     WebView webView = this.webView;
     WebView webView1 = null;
     if (webView == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView = null;
     }
     WebSettings settings = webView.getSettings();
-    Preconditions.requireNonNull(settings, xorDecode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNull(settings, xorDecode(new byte[]{}, new byte[]{}));
     settings.setJavaScriptEnabled(true);
     settings.setDomStorageEnabled(true);
     settings.setAllowFileAccess(true);
@@ -93,13 +93,13 @@ public final class CustomWebView extends RelativeLayout {
     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     WebView webView2 = this.webView;
     if (webView2 == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView2 = null;
     }
     webView2.setWebViewClient(new CustomWebViewClient());
     WebView webView3 = this.webView;
     if (webView3 == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
     } else {
       webView1 = webView3;
     }
@@ -110,31 +110,31 @@ public final class CustomWebView extends RelativeLayout {
     WebView webView = this.webView;
     WebView webView1 = null;
     if (webView == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView = null;
     }
     webView.stopLoading();
     WebView webView2 = this.webView;
     if (webView2 == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView2 = null;
     }
     webView2.clearHistory();
     WebView webView3 = this.webView;
     if (webView3 == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView3 = null;
     }
     webView3.clearCache(true);
     WebView webView4 = this.webView;
     if (webView4 == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView4 = null;
     }
     webView4.removeAllViews();
     WebView webView5 = this.webView;
     if (webView5 == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
     } else {
       webView1 = webView5;
     }
@@ -142,20 +142,20 @@ public final class CustomWebView extends RelativeLayout {
   }
 
   public final void loadUrl(@NotNull String url) {
-    Preconditions.checkNotNull(url, xorDecode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNull(url, xorDecode(new byte[]{}, new byte[]{}));
     WebView webView = this.webView;
     if (webView == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView = null;
     }
     webView.loadUrl(url);
   }
 
   public final void loadWithPrefix(@NotNull String value) {
-    Preconditions.checkNotNull(value, xorDecode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNull(value, xorDecode(new byte[]{}, new byte[]{}));
     WebView webView = this.webView;
     if (webView == null) {
-      Preconditions.fail(xorDecode(new byte[]{}, new byte[]{}));
+      Intrinsics.throwUninitializedPropertyAccessException(xorDecode(new byte[]{}, new byte[]{}));
       webView = null;
     }
     webView.loadUrl(xorDecode(new byte[]{}, new byte[]{}) + value);

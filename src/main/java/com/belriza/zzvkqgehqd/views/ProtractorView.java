@@ -13,11 +13,11 @@ import java.nio.charset.StandardCharsets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.NullChecks;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtractorView extends View {
    @Nullable
@@ -39,7 +39,7 @@ public final class ProtractorView extends View {
    @JvmOverloads
    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
       Paint paint = new Paint();
       paint.setColor(Color.parseColor(decodeXorString(new byte[]{}, new byte[]{})));
       paint.setStyle(Paint.Style.STROKE);
@@ -74,13 +74,13 @@ public final class ProtractorView extends View {
    @JvmOverloads
    public ProtractorView(@NotNull Context context, @Nullable AttributeSet attrs) {
       this(context, attrs, 0, 4, null);
-      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
    }
 
    @JvmOverloads
    public ProtractorView(@NotNull Context context) {
       this(context, null, 0, 6, null);
-      NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
    }
 
    public final void setMeasuringMode(boolean enabled) {
@@ -95,7 +95,7 @@ public final class ProtractorView extends View {
    }
 
    public final void setOnAngleChangeListener(@NotNull Function1<? super Float, Unit> listener) {
-      NullChecks.checkNotNullParameter(listener, decodeXorString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(listener, decodeXorString(new byte[]{}, new byte[]{}));
       this.onAngleChangeListener = listener;
    }
 
@@ -109,7 +109,7 @@ public final class ProtractorView extends View {
 
    @Override
    public boolean onTouchEvent(@NotNull MotionEvent event) {
-      NullChecks.checkNotNullParameter(event, decodeXorString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(event, decodeXorString(new byte[]{}, new byte[]{}));
       if (!this.measuringMode) {
          return false;
       } else {
@@ -141,7 +141,7 @@ public final class ProtractorView extends View {
 
    @Override
    public void onDraw(@NotNull Canvas canvas) {
-      NullChecks.checkNotNullParameter(canvas, decodeXorString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(canvas, decodeXorString(new byte[]{}, new byte[]{}));
       super.onDraw(canvas);
       float centerX = this.centerX;
       float radius = this.radius;

@@ -17,9 +17,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.NullChecks;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineStationAdapter.StationViewHolder> {
    @NotNull
@@ -30,8 +30,8 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
 
    public BusLineStationAdapter(@NotNull List<String> stations, int selectedPosition, @NotNull Function1<? super Integer, Unit> onItemClick) {
       super();
-      NullChecks.requireParameter(stations, decodeString(new byte[]{}, new byte[]{}));
-      NullChecks.requireParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(stations, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
       this.stations = stations;
       this.selectedPosition = selectedPosition;
       this.onItemClick = (Function1)onItemClick;
@@ -52,7 +52,7 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
     }
 
     private static final void onStationClick$lambda$0(BusLineStationAdapter this$0, int $position, View it) {
-      NullChecks.requireParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(this$0, decodeString(new byte[]{}, new byte[]{}));
       this$0.onItemClick.invoke($position);
    }
 
@@ -68,14 +68,14 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
    @Override
    @NotNull
    public StationViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-      NullChecks.requireParameter(parent, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bus_line_station, parent, false);
-      NullChecks.requireValue(view, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
       return new StationViewHolder(view);
    }
 
    public final void updateStations(@NotNull List<String> newStations, int newSelectedPosition) {
-      NullChecks.requireParameter(newStations, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(newStations, decodeString(new byte[]{}, new byte[]{}));
       this.stations.clear();
       this.stations.addAll((Collection)newStations);
       this.notifyDataSetChanged();
@@ -88,7 +88,7 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
 
    @Override
    public void onBindViewHolder(@NotNull StationViewHolder holder, final int position) {
-      NullChecks.requireParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
       String station = this.stations.get(position);
       holder.getStationName().setText(station);
       int selectedPos = this.selectedPosition;
@@ -128,12 +128,12 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
 
         public StationViewHolder(@NotNull View view) {
             super(view);
-            NullChecks.requireParameter(view, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
             View nameView = view.findViewById(R.id.tv_station_name);
-            NullChecks.requireValue(nameView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(nameView, decodeString(new byte[]{}, new byte[]{}));
             this.stationName = (TextView)nameView;
             View indicatorView = view.findViewById(R.id.view_station_indicator);
-            NullChecks.requireValue(indicatorView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(indicatorView, decodeString(new byte[]{}, new byte[]{}));
             this.indicator = indicatorView;
         }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusStationAdapter extends RecyclerView.Adapter<BusStationAdapter.StationViewHolder> {
     @NotNull
@@ -27,8 +27,8 @@ public final class BusStationAdapter extends RecyclerView.Adapter<BusStationAdap
 
     public BusStationAdapter(@NotNull List<? extends PoiInfo> stations, @NotNull Function1<? super PoiInfo, Unit> onItemClick) {
         super();
-        Preconditions.checkNotNullParameter(stations, decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(stations, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
         this.stations = (List<PoiInfo>) stations;
         this.onItemClick = (Function1<PoiInfo, Unit>) onItemClick;
     }
@@ -56,8 +56,8 @@ public final class BusStationAdapter extends RecyclerView.Adapter<BusStationAdap
     }
 
     private static final void onStationClick(BusStationAdapter busStationAdapter, PoiInfo poiInfo, View view) {
-        Preconditions.checkNotNullParameter(busStationAdapter, decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(poiInfo, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(busStationAdapter, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(poiInfo, decodeString(new byte[]{}, new byte[]{}));
         busStationAdapter.onItemClick.invoke(poiInfo);
     }
 
@@ -69,15 +69,15 @@ public final class BusStationAdapter extends RecyclerView.Adapter<BusStationAdap
     @Override
     @NotNull
     public StationViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.nnNnNmnNnNnmnNnnnN, parent, false);
-        Preconditions.checkNotNullExpressionValue(itemView, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(itemView, decodeString(new byte[]{}, new byte[]{}));
         return new StationViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NotNull StationViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         PoiInfo poiInfo = this.stations.get(position);
         holder.getNameText().setText(poiInfo.name);
         String distance = poiInfo.distance > 0 ? poiInfo.distance + ""
@@ -109,21 +109,21 @@ public final class BusStationAdapter extends RecyclerView.Adapter<BusStationAdap
 
         public StationViewHolder(@NotNull View view) {
             super(view);
-            Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
             View nameView = view.findViewById(R.id.oOOOOOOoOOoOOOOoO);
-            Preconditions.checkNotNullExpressionValue(nameView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(nameView, decodeString(new byte[]{}, new byte[]{}));
             this.nameText = (TextView) nameView;
             View distanceView = view.findViewById(R.id.iiIiIiI1iIiIi1i11);
-            Preconditions.checkNotNullExpressionValue(distanceView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(distanceView, decodeString(new byte[]{}, new byte[]{}));
             this.distanceText = (TextView) distanceView;
             View categoryView = view.findViewById(R.id.l1l1lll1lLlLlllL);
-            Preconditions.checkNotNullExpressionValue(categoryView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(categoryView, decodeString(new byte[]{}, new byte[]{}));
             this.categoryText = (TextView) categoryView;
             View lineView = view.findViewById(R.id.llLllllLlLlLlLl);
-            Preconditions.checkNotNullExpressionValue(lineView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(lineView, decodeString(new byte[]{}, new byte[]{}));
             this.lineText = (TextView) lineView;
             View addressView = view.findViewById(R.id.l11llL11ll1lLl);
-            Preconditions.checkNotNullExpressionValue(addressView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(addressView, decodeString(new byte[]{}, new byte[]{}));
             this.addressText = (TextView) addressView;
         }
 

@@ -13,8 +13,8 @@ import com.belriza.zzvkqgehqd.entity.ElecExpendItem;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import unnamed.CollectionUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ElecExpendAdapter 适配器类
@@ -32,7 +32,7 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
      * @param list 新的数据集合
      */
     public final void setItems(@NotNull List<ElecExpendItem> list) {
-        Preconditions.checkNotNullParameter(list,
+        Intrinsics.checkNotNullParameter(list,
                 decodeString(new byte[]{}, new byte[]{}));
         items = list;
         notifyDataSetChanged();
@@ -41,18 +41,18 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
     @NotNull
     @Override
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent,
+        Intrinsics.checkNotNullParameter(parent,
                 decodeString(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.nnNnNnnNnmmnmmm, parent, false);
-        Preconditions.checkNotNullExpressionValue(view,
+        Intrinsics.checkNotNullExpressionValue(view,
                 decodeString(new byte[]{}, new byte[]{}));
         return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder,
+        Intrinsics.checkNotNullParameter(holder,
                 decodeString(new byte[]{}, new byte[]{}));
         ElecExpendItem item = items.get(position);
         holder.getDeviceText().setText(item.getDevice());
@@ -78,18 +78,18 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
 
         public ViewHolder(@NotNull View itemView) {
             super(itemView);
-            Preconditions.checkNotNullParameter(itemView,
+            Intrinsics.checkNotNullParameter(itemView,
                     decodeString(new byte[]{}, new byte[]{}));
             View rootView = itemView.findViewById(R.id.mnmnmmmMnmMmmMmM);
-            Preconditions.checkNotNullExpressionValue(rootView,
+            Intrinsics.checkNotNullExpressionValue(rootView,
                     decodeString(new byte[]{}, new byte[]{}));
             root = rootView;
             View deviceView = itemView.findViewById(R.id.iiIiIi11iIiiIiIiIiI);
-            Preconditions.checkNotNullExpressionValue(deviceView,
+            Intrinsics.checkNotNullExpressionValue(deviceView,
                     decodeString(new byte[]{}, new byte[]{}));
             deviceText = (TextView) deviceView;
             View consumptionView = itemView.findViewById(R.id.i1iIiI1iiIiIi111);
-            Preconditions.checkNotNullExpressionValue(consumptionView,
+            Intrinsics.checkNotNullExpressionValue(consumptionView,
                     decodeString(new byte[]{}, new byte[]{}));
             consumptionText = (TextView) consumptionView;
         }

@@ -6,7 +6,7 @@ import com.belriza.zzvkqgehqd.R;
 import com.belriza.zzvkqgehqd.entity.ElecGuideItem;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ElecGuideAdapter 适配器类
@@ -24,9 +24,9 @@ public final class ElecGuideAdapter extends BaseQuickAdapter<ElecGuideItem, Base
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull ElecGuideItem electricityGuideItem) {
-        Preconditions.checkNotNullParameter(baseViewHolder,
+        Intrinsics.checkNotNullParameter(baseViewHolder,
                 decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(electricityGuideItem,
+        Intrinsics.checkNotNullParameter(electricityGuideItem,
                 decodeString(new byte[]{}, new byte[]{}));
         baseViewHolder.setText(R.id.oOOOoOOOOOOooooO, electricityGuideItem.getTitle()).setImageResource(R.id.nnNnNnNnnnNnNnNnnN, electricityGuideItem.getImageResId()).setText(R.id.oOOOOoOooOoOOooooOo, electricityGuideItem.getTag());
     }

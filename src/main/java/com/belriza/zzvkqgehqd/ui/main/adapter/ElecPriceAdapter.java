@@ -13,8 +13,8 @@ import com.belriza.zzvkqgehqd.entity.ElecPriceItem;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import unnamed.CollectionUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ElecPriceAdapter 适配器类
@@ -32,7 +32,7 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
      * @param list 新的数据集合
      */
     public final void setItems(@NotNull List<ElecPriceItem> list) {
-        Preconditions.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));
         items = list;
         notifyDataSetChanged();
     }
@@ -40,15 +40,15 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
     @NotNull
     @Override
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iiIii11111i1iI, parent, false);
-        Preconditions.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
         return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NotNull ViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         ElecPriceItem item = items.get(position);
         holder.getIndexText().setText(String.valueOf(position + 1));
         holder.getCityText().setText(item.getCity());
@@ -76,18 +76,18 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
 
         public ViewHolder(@NotNull View itemView) {
             super(itemView);
-            Preconditions.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
             View rootView = itemView.findViewById(R.id.mnmnmmmMnmMmmMmM);
-            Preconditions.checkNotNullExpressionValue(rootView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(rootView, decodeString(new byte[]{}, new byte[]{}));
             root = rootView;
             View indexView = itemView.findViewById(R.id.oOOoOoOooOoooOoooOoo);
-            Preconditions.checkNotNullExpressionValue(indexView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(indexView, decodeString(new byte[]{}, new byte[]{}));
             indexText = (TextView) indexView;
             View cityView = itemView.findViewById(R.id.mnmmmMnnmmmmmM);
-            Preconditions.checkNotNullExpressionValue(cityView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(cityView, decodeString(new byte[]{}, new byte[]{}));
             cityText = (TextView) cityView;
             View priceView = itemView.findViewById(R.id.llLlL11lLll);
-            Preconditions.checkNotNullExpressionValue(priceView, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(priceView, decodeString(new byte[]{}, new byte[]{}));
             priceText = (TextView) priceView;
         }
 

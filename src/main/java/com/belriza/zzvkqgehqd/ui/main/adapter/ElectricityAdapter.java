@@ -8,7 +8,7 @@ import com.belriza.zzvkqgehqd.entity.ElectricityBean;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
     public ElectricityAdapter() {
@@ -36,8 +36,8 @@ public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, 
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull ElectricityBean item) {
-        Checks.checkParameterNotNull(holder, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(item, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
         holder
                 .setText(R.id.mnmmmMnnmmmmmM, item.getProvince())
                 .setText(R.id.llLlL11lLll, item.getPrice())

@@ -27,10 +27,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import unnamed.CollectionUtils;
-import unnamed.Preconditions;
 import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.ViewHolder> {
 
@@ -83,8 +83,8 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
     }
 
     public HistoryLineAdapter(@NotNull List<HistoryStationFragment.HistoryEntry> items, @NotNull Function2<? super HistoryStationFragment.HistoryEntry, ? super Integer, Unit> itemClickListener) {
-        Preconditions.checkNotNullParameter(items, decodeString(new byte[0], new byte[0]));
-        Preconditions.checkNotNullParameter(itemClickListener, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(items, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(itemClickListener, decodeString(new byte[0], new byte[0]));
         this.items = items;
         this.itemClickListener = (Function2<HistoryStationFragment.HistoryEntry, Integer, Unit>) itemClickListener;
         this.dateFormat = new SimpleDateFormat(decodeString(new byte[0], new byte[0]), Locale.CHINA);
@@ -97,7 +97,7 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
         while (it.hasNext()) {
             Object element = it.next();
             String key = this.dateFormat.format(new Date(((HistoryStationFragment.HistoryEntry) element).getTimestamp()));
-            Preconditions.checkNotNullExpressionValue(key, decodeString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullExpressionValue(key, decodeString(new byte[0], new byte[0]));
             List bucket = (List) grouped.get(key);
             if (bucket == null) {
                 List newList = new ArrayList();
@@ -132,15 +132,15 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
     }
 
     private static final void onItemClick(HistoryLineAdapter adapter, Object item, View view) {
-        Preconditions.checkNotNullParameter(adapter, decodeString(new byte[0], new byte[0]));
-        Preconditions.checkNotNullParameter(item, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(adapter, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(item, decodeString(new byte[0], new byte[0]));
         ((Function2) adapter.itemClickListener).invoke(item, Integer.valueOf(adapter.items.indexOf(item)));
     }
 
     private static final void onToggleClick(HistoryLineAdapter adapter, Object item, ViewHolder holder, View view) {
-        Preconditions.checkNotNullParameter(adapter, decodeString(new byte[0], new byte[0]));
-        Preconditions.checkNotNullParameter(item, decodeString(new byte[0], new byte[0]));
-        Preconditions.checkNotNullParameter(holder, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(adapter, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(item, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(holder, decodeString(new byte[0], new byte[0]));
         adapter.toggleItem((HistoryStationFragment.HistoryEntry) item, holder.getIconView(), adapter.items.indexOf(item));
     }
 
@@ -161,18 +161,18 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
 
         public ViewHolder(@NotNull View view) {
             super(view);
-            Preconditions.checkNotNullParameter(view, decodeString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullParameter(view, decodeString(new byte[0], new byte[0]));
             View viewFindViewById = view.findViewById(R.id.llL1lLl1l11lll);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById, decodeString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, decodeString(new byte[0], new byte[0]));
             this.headerText = (TextView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.l1l1lll1lLlLlllL);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById2, decodeString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, decodeString(new byte[0], new byte[0]));
             this.titleText = (TextView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R.id.nmnNnNmnnNmnNnm);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById3, decodeString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, decodeString(new byte[0], new byte[0]));
             this.subtitleText = (TextView) viewFindViewById3;
             View viewFindViewById4 = view.findViewById(R.id.oOOOOoOoOoOOoOoOoOoOoOo);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById4, decodeString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, decodeString(new byte[0], new byte[0]));
             this.iconView = (ImageView) viewFindViewById4;
         }
 
@@ -227,14 +227,14 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
     @Override
     @NotNull
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(parent, decodeString(new byte[0], new byte[0]));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.i1iiI111iI1iiIiI, parent, false);
-        Preconditions.checkNotNullExpressionValue(itemView, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullExpressionValue(itemView, decodeString(new byte[0], new byte[0]));
         return new ViewHolder(itemView);
     }
 
     public final void updateItems(@NotNull List<HistoryStationFragment.HistoryEntry> items) {
-        Preconditions.checkNotNullParameter(items, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(items, decodeString(new byte[0], new byte[0]));
         this.items = items;
         // Group entries by formatted date, then flatten into header and entry rows.
         List source = items;
@@ -243,7 +243,7 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
         while (it.hasNext()) {
             Object element = it.next();
             String key = this.dateFormat.format(new Date(((HistoryStationFragment.HistoryEntry) element).getTimestamp()));
-            Preconditions.checkNotNullExpressionValue(key, decodeString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullExpressionValue(key, decodeString(new byte[0], new byte[0]));
             List bucket = (List) grouped.get(key);
             if (bucket == null) {
                 List newList = new ArrayList();
@@ -270,7 +270,7 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
 
     @Override
     public void onBindViewHolder(@NotNull final ViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(holder, decodeString(new byte[0], new byte[0]));
         final Object item = this.rows.get(position);
         if (item instanceof String) {
             holder.getHeaderText().setVisibility(0);
@@ -311,7 +311,7 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
 
     private final String formatNow() {
         String str = this.dateFormat.format(new Date());
-        Preconditions.checkNotNullExpressionValue(str, decodeString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullExpressionValue(str, decodeString(new byte[0], new byte[0]));
         return str;
     }
 

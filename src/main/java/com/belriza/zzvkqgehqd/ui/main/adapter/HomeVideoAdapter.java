@@ -13,10 +13,10 @@ import java.nio.charset.StandardCharsets;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.MultiTransformation;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
     @NotNull
@@ -25,21 +25,21 @@ public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseView
     public HomeVideoAdapter() {
         super(R.layout.item_home_video, null);
         BaseRequestOptions mRequestOptions = new RequestOptions().transform(new MultiTransformation<>(new RoundedCorners(20)));
-        Preconditions.checkNotNull(mRequestOptions, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(mRequestOptions, xorDecode(new byte[]{}, new byte[]{}));
         this.requestOptions = (RequestOptions) mRequestOptions;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(@NotNull BaseViewHolder holder, @NotNull DanceBean item) {
-        Preconditions.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
         ImageView banner = (ImageView) holder.getView(R.id.iv_thumb);
         ((TextView) holder.getView(R.id.tv_video_title)).setText(item.getTitle());
         ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).load(item.getThumb()).apply(this.requestOptions).placeholder(R.color.thumb_default)).into(banner);
     }
 
     public final void setRequestOptions(@NotNull RequestOptions requestOptions) {
-        Preconditions.checkNotNullParameter(requestOptions, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(requestOptions, xorDecode(new byte[]{}, new byte[]{}));
         this.requestOptions = requestOptions;
     }
 

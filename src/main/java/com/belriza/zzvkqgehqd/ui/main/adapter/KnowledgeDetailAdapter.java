@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeContentItem, BaseViewHolder> {
     public /* synthetic */ KnowledgeDetailAdapter(List list, int i, DefaultConstructorMarker defaultMarker) {
@@ -20,7 +20,7 @@ public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeCont
 
     public KnowledgeDetailAdapter(@NotNull List<KnowledgeContentItem> data) {
         super(R.layout.item_knowledge_detail, data);
-        Preconditions.checkNotNullParameter(data, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, xorDecode(new byte[]{}, new byte[]{}));
     }
 
     public KnowledgeDetailAdapter() {
@@ -29,8 +29,8 @@ public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeCont
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(@NotNull BaseViewHolder holder, @NotNull KnowledgeContentItem item) {
-        Preconditions.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_content, item.getContent());
     }
 

@@ -8,7 +8,7 @@ import com.belriza.zzvkqgehqd.entity.PowerSavingBean;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, BaseViewHolder> {
     private final int layoutResId;
@@ -24,8 +24,8 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(@NotNull BaseViewHolder holder, @NotNull PowerSavingBean item) {
-        Preconditions.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_content, item.getContent()).setText(R.id.tv_title, item.getTitle());
     }
 

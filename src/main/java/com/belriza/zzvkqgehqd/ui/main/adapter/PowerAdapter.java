@@ -8,7 +8,7 @@ import com.belriza.zzvkqgehqd.entity.PowerBean;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
     public PowerAdapter() {
@@ -17,8 +17,8 @@ public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHold
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(@NotNull BaseViewHolder holder, @NotNull PowerBean item) {
-        Preconditions.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, xorDecode(new byte[]{}, new byte[]{}));
         holder.setText(R.id.tv_appliance, item.getAppliance()).setText(R.id.tv_power, item.getPower());
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
 
@@ -39,7 +39,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
         holder.getUnitView().setText(recordItem.getUnit());
         holder.getDateView().setText(recordItem.getDate());
         holder.getAmountView().setText(recordItem.getAmount() + "");
-        if (Preconditions.isEqual(key, xorToString(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(key, xorToString(new byte[]{}, new byte[]{}))) {
             holder.getLabelView().setText(xorToString(new byte[]{}, new byte[]{}));
             holder.getConsumptionView().setText(recordItem.getConsumption() + "" + (char) 24230);
         } else {
@@ -81,19 +81,19 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
         public ViewHolder(@NotNull View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.nnNnnNnNnNnnmnnNm);
-            Preconditions.checkNotNull(findViewById, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(findViewById, xorToString(new byte[]{}, new byte[]{}));
             this.unitView = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.llL1lLl1l11lll);
-            Preconditions.checkNotNull(findViewById2, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(findViewById2, xorToString(new byte[]{}, new byte[]{}));
             this.dateView = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.mnmMnmmmMnmM);
-            Preconditions.checkNotNull(findViewById3, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(findViewById3, xorToString(new byte[]{}, new byte[]{}));
             this.amountView = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.oOOoooOOooOooOOo);
-            Preconditions.checkNotNull(findViewById4, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(findViewById4, xorToString(new byte[]{}, new byte[]{}));
             this.labelView = (TextView)findViewById4;
             View findViewById5 = itemView.findViewById(R.id.oOOoOoOoOOOoooOoOooOo);
-            Preconditions.checkNotNull(findViewById5, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(findViewById5, xorToString(new byte[]{}, new byte[]{}));
             this.consumptionView = (TextView)findViewById5;
         }
 

@@ -3,7 +3,7 @@ package com.belriza.zzvkqgehqd.ui.main.adapter;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 final class WishAdapter$mnmMmMmMmMmmMnmMmn extends Lambda<CharSequence> implements Function1<java.lang.String, CharSequence> {
     public static final WishAdapter$mnmMmMmMmMmmMnmMmn INSTANCE = new WishAdapter$mnmMmMmMmMmmMnmMmn();
@@ -15,7 +15,7 @@ final class WishAdapter$mnmMmMmMmMmmMnmMmn extends Lambda<CharSequence> implemen
     @Override
     @org.jetbrains.annotations.NotNull
     public final CharSequence invoke(@org.jetbrains.annotations.NotNull java.lang.String tag) {
-        Preconditions.checkNotNullParameter(tag, com.belriza.zzvkqgehqd.ui.main.adapter.WishAdapter$mnmMmMmMmMmmMnmMmn.xorDecodeToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(tag, com.belriza.zzvkqgehqd.ui.main.adapter.WishAdapter$mnmMmMmMmMmmMnmMmn.xorDecodeToString(new byte[0], new byte[0]));
         return "#" + tag;
     }
 

@@ -19,8 +19,8 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手电筒弹窗。
@@ -113,7 +113,7 @@ public final class FlashLightDialog extends DialogFragment {
         Object systemService = requireContext().getSystemService(
                 xorDecodeToString(new byte[]{}, new byte[]{})
         );
-        Preconditions.checkNotNull(
+        Intrinsics.checkNotNull(
                 systemService,
                 xorDecodeToString(new byte[]{}, new byte[]{})
         );
@@ -124,7 +124,7 @@ public final class FlashLightDialog extends DialogFragment {
             for (String id : cameraManager.getCameraIdList()) {
                 Boolean hasFlash = cameraManager.getCameraCharacteristics(id)
                         .get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                if (Preconditions.areEqual(hasFlash, true)) {
+                if (Intrinsics.areEqual(hasFlash, true)) {
                     cameraId = id;
                     break;
                 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述:Fragment基类
@@ -48,7 +48,7 @@ public static String decodeString(byte[] input, byte[] key) {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Preconditions.checkNotNull(view, BaseFragment.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, BaseFragment.decodeString(new byte[]{}, new byte[]{}));
         bindViews(view);
     }
 }

@@ -9,8 +9,8 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述:路线详情
@@ -50,7 +50,7 @@ public final class BusLineContentFragment extends BaseFragment {
 
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.checkNotNull(view, decodeString2(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, decodeString2(new byte[]{}, new byte[]{}));
         Bundle bundle = getArguments();
         lineIndex = bundle != null ? bundle.getInt(decodeString2(new byte[]{}, new byte[]{})) : 0;
         TextView tvContent = view.findViewById(R.id.nnNnmnNnNmnnmnN);

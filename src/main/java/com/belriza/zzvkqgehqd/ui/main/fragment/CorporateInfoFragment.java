@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
 import unnamed.StringDecoder;
 import unnamed.CollectionUtils;
-import unnamed.Preconditions;
 import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CorporateInfoFragment extends BaseFragment {
 
@@ -220,7 +220,7 @@ public final class CorporateInfoFragment extends BaseFragment {
                 return false;
             }
             CardItem cardItem = (CardItem) other;
-            if (!Preconditions.areEqual(title, cardItem.title)) {
+            if (!Intrinsics.areEqual(title, cardItem.title)) {
                 return false;
             }
             return colorRes == cardItem.colorRes;

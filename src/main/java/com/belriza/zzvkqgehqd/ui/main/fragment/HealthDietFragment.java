@@ -8,8 +8,8 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述:健康饮食
@@ -64,13 +64,13 @@ public final class HealthDietFragment extends BaseFragment {
     }
 
     private static final void onBackClick(HealthDietFragment fragment, View it) {
-        Preconditions.checkNotNull(fragment, decodeString5(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragment, decodeString5(new byte[]{}, new byte[]{}));
         fragment.requireActivity().onBackPressed();
     }
 
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.checkNotNull(view, decodeString5(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, decodeString5(new byte[]{}, new byte[]{}));
         ((ImageView) view.findViewById(R.id.oOooooOooOOooOoo)).setOnClickListener((View.OnClickListener) (v) -> {
             onBackClick(this, v);
         });

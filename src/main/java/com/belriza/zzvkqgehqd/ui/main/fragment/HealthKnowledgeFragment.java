@@ -8,8 +8,8 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述:健康知识
@@ -62,13 +62,13 @@ public static String decodeString6(byte[] input, byte[] key) {
 }
 
     private static final void onBackClick(HealthKnowledgeFragment fragment, View it) {
-        Preconditions.checkNotNull(fragment, decodeString6(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragment, decodeString6(new byte[]{}, new byte[]{}));
         fragment.requireActivity().onBackPressed();
     }
 
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.checkNotNull(view, decodeString6(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, decodeString6(new byte[]{}, new byte[]{}));
         ((ImageView) view.findViewById(R.id.oOooooOooOOooOoo)).setOnClickListener((View.OnClickListener) (v) -> {
             onBackClick(this, v);
         });

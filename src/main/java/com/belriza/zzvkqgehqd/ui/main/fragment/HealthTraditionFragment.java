@@ -8,8 +8,8 @@ import com.belriza.zzvkqgehqd.R;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述:传统养生
@@ -65,13 +65,13 @@ public final class HealthTraditionFragment extends BaseFragment {
     }
 
     private static final void onBackClick(HealthTraditionFragment fragment, View it) {
-        Preconditions.checkNotNull(fragment, decodeString7(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragment, decodeString7(new byte[]{}, new byte[]{}));
         fragment.requireActivity().onBackPressed();
     }
 
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.checkNotNull(view, decodeString7(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(view, decodeString7(new byte[]{}, new byte[]{}));
         ((ImageView) view.findViewById(R.id.oOooooOooOOooOoo)).setOnClickListener((View.OnClickListener) (v) -> {
             onBackClick(this, v);
         });

@@ -24,8 +24,8 @@ import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpFragment extends BaseFragment {
     @NotNull
@@ -92,7 +92,7 @@ private static byte[] xorBytes(byte[] data, byte[] key) {
       private final void showTipAndRequest(){
        LinearLayout linearLayout= tipLayout;
        if (linearLayout==null){
-          Preconditions.throwUninitialized(decodeString8(new byte[]{}, new byte[]{}));
+          Intrinsics.throwUninitializedPropertyAccessException(decodeString8(new byte[]{}, new byte[]{}));
           linearLayout=null;
        }
         linearLayout.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ private static byte[] xorBytes6(byte[] data, byte[] key) {
         public void onDenied() {
             LinearLayout linearLayout1= tipLayout;
              if (linearLayout1==null){
-                 Preconditions.throwUninitialized(decodeString7(new byte[]{}, new byte[]{}));
+                 Intrinsics.throwUninitializedPropertyAccessException(decodeString7(new byte[]{}, new byte[]{}));
                  linearLayout1=null;
              }
             linearLayout1.setVisibility(View.GONE);
@@ -130,12 +130,12 @@ private static byte[] xorBytes6(byte[] data, byte[] key) {
          public void onGranted() {
              LinearLayout linearLayout1= tipLayout;
              if (linearLayout1==null){
-                 Preconditions.throwUninitialized(decodeString7(new byte[]{}, new byte[]{}));
+                 Intrinsics.throwUninitializedPropertyAccessException(decodeString7(new byte[]{}, new byte[]{}));
                  linearLayout1=null;
              }
             linearLayout1.setVisibility(View.GONE);
             Context context= requireContext();
-             Preconditions.startBridgeWithPermission(context,decodeString7(new byte[]{}, new byte[]{}));
+             Intrinsics.checkNotNullParameter(context,decodeString7(new byte[]{}, new byte[]{}));
              MBBaseActivity.Companion.start(context);
          }
      }).request();
@@ -191,7 +191,7 @@ private static byte[] xorBytes6(byte[] data, byte[] key) {
                     return;
                 }
                 Context context= requireContext();
-                Preconditions.startBridgeWithPermission(context,decodeString8(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(context,decodeString8(new byte[]{}, new byte[]{}));
                 MBBaseActivity.Companion.start(context);
                 return;
             case 27389451:
@@ -229,7 +229,7 @@ private static byte[] xorBytes6(byte[] data, byte[] key) {
     }
 
     private static final void onRequestConfirmed(HelpFragment this$0, DialogInterface dialog, int i) {
-        Preconditions.bindClickListener(this$0,decodeString8(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(this$0,decodeString8(new byte[]{}, new byte[]{}));
         dialog.dismiss();
         this$0.showTipAndRequest();
     }
@@ -251,7 +251,7 @@ private static byte[] xorBytes6(byte[] data, byte[] key) {
     }
 
     private static final void onBridgeConfirmed(HelpFragment this$0, DialogInterface dialog, int i) {
-        Preconditions.bindClickListener(this$0,decodeString8(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(this$0,decodeString8(new byte[]{}, new byte[]{}));
         dialog.dismiss();
         this$0.startBridgeWithPermission();
     }
@@ -280,10 +280,10 @@ private static byte[] xorBytes6(byte[] data, byte[] key) {
     }
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.bindClickListener(view,decodeString8(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view,decodeString8(new byte[]{}, new byte[]{}));
 
         View view1=view.findViewById(R.id.oOOoOooOooOOoOOoOoOOo);
-        Preconditions.startBridgeWithPermission(view1,decodeString8(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view1,decodeString8(new byte[]{}, new byte[]{}));
         LinearLayout linearLayout=(LinearLayout) view1;
             tipLayout= linearLayout;
 
@@ -302,8 +302,8 @@ private static byte[] xorBytes6(byte[] data, byte[] key) {
         ( (ImageView) view.findViewById(viewId)).setOnClickListener(v -> onItemClicked(this, feature,  v));
     }
     private static final void onItemClicked(HelpFragment this$0, String $feature, View it) {
-        Preconditions.bindClickListener(this$0,decodeString8(new byte[]{}, new byte[]{}));
-        Preconditions.bindClickListener($feature,decodeString8(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(this$0,decodeString8(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter($feature,decodeString8(new byte[]{}, new byte[]{}));
         this$0.openFeature($feature);
     }
 }

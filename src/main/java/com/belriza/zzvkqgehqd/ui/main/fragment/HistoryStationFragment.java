@@ -52,13 +52,13 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.ListMapper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Preconditions;
 import kotlin.ResultKt;
 import unnamed.StringUtils;
 import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 历史站点列表
@@ -95,9 +95,9 @@ public final class HistoryStationFragment extends BaseFragment {
                            @NotNull String uid,
                            boolean starred,
                            long createdAt) {
-            Preconditions.checkNotNullParameter(lineNumber, decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(stationsText, decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(uid, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(lineNumber, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(stationsText, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(uid, decode(new byte[]{}, new byte[]{}));
             this.lineNumber = lineNumber;
             this.stationsText = stationsText;
             this.uid = uid;
@@ -152,13 +152,13 @@ public final class HistoryStationFragment extends BaseFragment {
                 return false;
             }
             HistoryEntry entry = (HistoryEntry) other;
-            if (!Preconditions.areEqual(lineNumber, entry.lineNumber)) {
+            if (!Intrinsics.areEqual(lineNumber, entry.lineNumber)) {
                 return false;
             }
-            if (!Preconditions.areEqual(stationsText, entry.stationsText)) {
+            if (!Intrinsics.areEqual(stationsText, entry.stationsText)) {
                 return false;
             }
-            if (!Preconditions.areEqual(uid, entry.uid)) {
+            if (!Intrinsics.areEqual(uid, entry.uid)) {
                 return false;
             }
             if (starred != entry.starred) {
@@ -210,9 +210,9 @@ public final class HistoryStationFragment extends BaseFragment {
         @NotNull
         public final HistoryEntry copy(@NotNull String lineNumber,
                 @NotNull String stationsText, @NotNull String uid, boolean starred, long createdAt) {
-            Preconditions.checkNotNullParameter(lineNumber, decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(stationsText, decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(uid, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(lineNumber, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(stationsText, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(uid, decode(new byte[]{}, new byte[]{}));
             return new HistoryEntry(lineNumber, stationsText, uid, starred, createdAt);
         }
 
@@ -280,7 +280,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
         @NotNull
         public final HistoryStationFragment newInstance(@NotNull String tabMode) {
-            Preconditions.checkNotNullParameter(tabMode, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(tabMode, decode(new byte[]{}, new byte[]{}));
             HistoryStationFragment fragment = new HistoryStationFragment();
             Bundle arguments = new Bundle();
             arguments.putString(decode(new byte[]{}, new byte[]{}), tabMode);
@@ -341,41 +341,41 @@ public final class HistoryStationFragment extends BaseFragment {
 
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decode(new byte[]{}, new byte[]{}));
         View backView = view.findViewById(R.id.iv_back);
-        Preconditions.checkNotNullExpressionValue(backView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(backView, decode(new byte[]{}, new byte[]{}));
         backButton = (ImageView) backView;
         View button = view.findViewById(R.id.tv_search);
-        Preconditions.checkNotNullExpressionValue(button, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(button, decode(new byte[]{}, new byte[]{}));
         searchButton = (TextView) button;
         View input = view.findViewById(R.id.et_search);
-        Preconditions.checkNotNullExpressionValue(input, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(input, decode(new byte[]{}, new byte[]{}));
         searchInput = (EditText) input;
         View tab = view.findViewById(R.id.ll_tab_recent);
-        Preconditions.checkNotNullExpressionValue(tab, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(tab, decode(new byte[]{}, new byte[]{}));
         tabRecent = (LinearLayout) tab;
         View tab1 = view.findViewById(R.id.ll_tab_favorite);
-        Preconditions.checkNotNullExpressionValue(tab1, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(tab1, decode(new byte[]{}, new byte[]{}));
         tabFavorite = (LinearLayout) tab1;
         View label = view.findViewById(R.id.tv_tab_recent);
-        Preconditions.checkNotNullExpressionValue(label, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(label, decode(new byte[]{}, new byte[]{}));
         recentTabLabel = (TextView) label;
         View label2 = view.findViewById(R.id.tv_tab_favorite);
-        Preconditions.checkNotNullExpressionValue(label2, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(label2, decode(new byte[]{}, new byte[]{}));
         favoriteTabLabel = (TextView) label2;
         View indicator = view.findViewById(R.id.view_recent_indicator);
-        Preconditions.checkNotNullExpressionValue(indicator, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(indicator, decode(new byte[]{}, new byte[]{}));
         recentIndicator = indicator;
         View indicator1 = view.findViewById(R.id.view_favorite_indicator);
-        Preconditions.checkNotNullExpressionValue(indicator1, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(indicator1, decode(new byte[]{}, new byte[]{}));
         favoriteIndicator = indicator1;
         View historyList = view.findViewById(R.id.rv_history);
-        Preconditions.checkNotNullExpressionValue(historyList, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(historyList, decode(new byte[]{}, new byte[]{}));
         this.historyList = (RecyclerView) historyList;
         RecyclerView recyclerView = this.historyList;
 
         if (recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
 
@@ -417,7 +417,7 @@ public final class HistoryStationFragment extends BaseFragment {
             }
 
             public final void onItemClick(@NotNull HistoryEntry entry, int position) {
-                Preconditions.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
                 HistoryStationFragment.openEntryFor(HistoryStationFragment.this, entry);
             }
         }
@@ -453,7 +453,7 @@ public final class HistoryStationFragment extends BaseFragment {
             }
 
             public final void onItemClick(@NotNull HistoryEntry entry, int position) {
-                Preconditions.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
                 HistoryStationFragment.openEntryFor(HistoryStationFragment.this, entry);
             }
         }
@@ -461,7 +461,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
         HistoryLineAdapter localHistoryLineAdapter = this.recentAdapter;
         if (localHistoryLineAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             localHistoryLineAdapter = null;
         }
         final class EntryToggleHandler extends Lambda implements Function3 {
@@ -495,7 +495,7 @@ public final class HistoryStationFragment extends BaseFragment {
             }
 
             public final void onToggle(@NotNull HistoryEntry entry, int position, boolean checked) {
-                Preconditions.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
                 HistoryStationFragment.applyEntryToggleFor(HistoryStationFragment.this, entry, position, checked);
             }
         }
@@ -503,7 +503,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
         HistoryLineAdapter localHistoryLineAdapter2 = this.favoriteAdapter;
         if (localHistoryLineAdapter2 == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             localHistoryLineAdapter2 = null;
         }
         final class EntryCheckHandler extends Lambda implements Function3 {
@@ -537,7 +537,7 @@ public final class HistoryStationFragment extends BaseFragment {
             }
 
             public final void onToggle(@NotNull HistoryEntry entry, int position, boolean checked) {
-                Preconditions.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(entry, decode(new byte[]{}, new byte[]{}));
                 HistoryStationFragment.applyEntryToggleFor(HistoryStationFragment.this, entry, position, checked);
             }
         }
@@ -547,7 +547,7 @@ public final class HistoryStationFragment extends BaseFragment {
     private void bindClickListeners() {
         View button = this.backButton;
         if (button == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener(new View.OnClickListener() {
@@ -559,7 +559,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
         View button2 = this.searchButton;
         if (button2 == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             button2 = null;
         }
         button2.setOnClickListener(new View.OnClickListener() {
@@ -571,7 +571,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
         View tab = this.tabRecent;
         if (tab == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             tab = null;
         }
         tab.setOnClickListener(new View.OnClickListener() {
@@ -583,7 +583,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
         View tab2 = this.tabFavorite;
         if (tab2 == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             tab2 = null;
         }
         tab2.setOnClickListener(new View.OnClickListener() {
@@ -611,7 +611,7 @@ public final class HistoryStationFragment extends BaseFragment {
         this.dataRepository = BusSearchManager.Companion.getInstance();
         Context context = requireContext();
         SharedPreferences localSharedPreferences = context.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        Preconditions.checkNotNullExpressionValue(localSharedPreferences, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(localSharedPreferences, decode(new byte[]{}, new byte[]{}));
         this.prefs = localSharedPreferences;
         loadHistory();
     }
@@ -629,136 +629,136 @@ public final class HistoryStationFragment extends BaseFragment {
         if (this.tabMode == 0) {
             TextView tabTextView = this.recentTabLabel;
             if (tabTextView == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 tabTextView = null;
             }
             tabTextView.setTextColor(getResources().getColor(R.color.tab_selected));
             TextView textView2 = this.recentTabLabel;
             if (textView2 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView2 = null;
             }
             textView2.setTextSize(16f);
             TextView textView3 = this.recentTabLabel;
             if (textView3 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView3 = null;
             }
             textView3.setTypeface(Typeface.DEFAULT_BOLD);
             View view = this.recentIndicator;
             if (view == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 view = null;
             }
             view.setVisibility(0);
             TextView label = this.favoriteTabLabel;
             if (label == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 label = null;
             }
             label.setTextColor(getResources().getColor(R.color.tab_normal));
             TextView textView5 = this.favoriteTabLabel;
             if (textView5 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView5 = null;
             }
             textView5.setTextSize(16f);
             TextView textView6 = this.favoriteTabLabel;
             if (textView6 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView6 = null;
             }
             textView6.setTypeface(Typeface.DEFAULT);
             View favoriteIndicator2 = this.favoriteIndicator;
             if (favoriteIndicator2 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 favoriteIndicator2 = null;
             }
             favoriteIndicator2.setVisibility(4);
 
             recyclerView = this.historyList;
             if (recyclerView == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 recyclerView = null;
             }
             RecyclerView.Adapter adapter2 = this.recentAdapter;
             if (adapter2 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 adapter2 = null;
             }
             recyclerView.setAdapter(adapter2);
             adapter = this.recentAdapter;
             if (adapter == null) {
                 message = decode(new byte[]{}, new byte[]{});
-                Preconditions.throwUninitializedPropertyAccess(message);
+                Intrinsics.throwUninitializedPropertyAccessException(message);
                 adapter = null;
             }
             adapter.notifyDataSetChanged();
         } else {
             TextView favoriteLabel = this.favoriteTabLabel;
             if (favoriteLabel == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 favoriteLabel = null;
             }
             favoriteLabel.setTextColor(getResources().getColor(R.color.tab_selected));
             TextView textView2 = this.favoriteTabLabel;
             if (textView2 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView2 = null;
             }
             textView2.setTextSize(16f);
             TextView textView3 = this.favoriteTabLabel;
             if (textView3 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView3 = null;
             }
             textView3.setTypeface(Typeface.DEFAULT_BOLD);
             View view = this.favoriteIndicator;
             if (view == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 view = null;
             }
             view.setVisibility(0);
             TextView label = this.recentTabLabel;
             if (label == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 label = null;
             }
             label.setTextColor(getResources().getColor(R.color.tab_normal));
             TextView textView5 = this.recentTabLabel;
             if (textView5 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView5 = null;
             }
             textView5.setTextSize(16f);
             TextView textView6 = this.recentTabLabel;
             if (textView6 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 textView6 = null;
             }
             textView6.setTypeface(Typeface.DEFAULT);
             View recentIndicator2 = this.recentIndicator;
             if (recentIndicator2 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 recentIndicator2 = null;
             }
             recentIndicator2.setVisibility(4);
 
             recyclerView = this.historyList;
             if (recyclerView == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 recyclerView = null;
             }
             RecyclerView.Adapter adapter3 = this.favoriteAdapter;
             if (adapter3 == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 adapter3 = null;
             }
             recyclerView.setAdapter(adapter3);
             adapter = this.favoriteAdapter;
             if (adapter == null) {
                 message = decode(new byte[]{}, new byte[]{});
-                Preconditions.throwUninitializedPropertyAccess(message);
+                Intrinsics.throwUninitializedPropertyAccessException(message);
                 adapter = null;
             }
             adapter.notifyDataSetChanged();
@@ -836,7 +836,7 @@ public final class HistoryStationFragment extends BaseFragment {
                         RecyclerView.Adapter localHistoryLineAdapter = HistoryStationFragment.getRecentAdapter(fragment);
                         if (localHistoryLineAdapter == null) {
                             String localMessageSix = decode(new byte[]{}, new byte[]{});
-                            Preconditions.throwUninitializedPropertyAccess(localMessageSix);
+                            Intrinsics.throwUninitializedPropertyAccessException(localMessageSix);
                             localHistoryLineAdapter = null;
                         }
                         localHistoryLineAdapter.notifyDataSetChanged();
@@ -899,13 +899,13 @@ public final class HistoryStationFragment extends BaseFragment {
                         } else {
                             BusSearchManager repository = HistoryStationFragment.getDataRepository(HistoryStationFragment.this);
                             if (repository == null) {
-                                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                                 repository = null;
                             }
                             city = repository.getCity();
                             BusSearchManager repositoryOne = HistoryStationFragment.getDataRepository(HistoryStationFragment.this);
                             if (repositoryOne == null) {
-                                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                                 repositoryOne = null;
                             }
                             String localKeyword = keyword;
@@ -921,14 +921,14 @@ public final class HistoryStationFragment extends BaseFragment {
                         List<PoiInfo> matchedPoi = null;
                         if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
                             List<PoiInfo> poiList = poiResult.getAllPoi();
-                            Preconditions.checkNotNullExpressionValue(poiList, decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.checkNotNullExpressionValue(poiList, decode(new byte[]{}, new byte[]{}));
                             if (!poiList.isEmpty()) {
                                 decode(new byte[]{}, new byte[]{});
                                 StringBuilder localMessageSeven = new StringBuilder();
                                 int poiCount = poiResult.getAllPoi().size();
                                 localMessageSeven.append(decode(new byte[]{}, new byte[]{})).append(poiCount).append(decode(new byte[]{}, new byte[]{}));
                                 List<PoiInfo> poiInfos = poiResult.getAllPoi();
-                                Preconditions.checkNotNullExpressionValue(poiInfos, decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(poiInfos, decode(new byte[]{}, new byte[]{}));
                                 Iterable<PoiInfo> localPoiInfo = poiInfos;
                                 List<String> names = new ArrayList<String>(ListMapper.mapIterable(localPoiInfo, 10));
                                 for (PoiInfo info : localPoiInfo) {
@@ -936,13 +936,13 @@ public final class HistoryStationFragment extends BaseFragment {
                                 }
                                 localMessageSeven.append(names);
                                 List<PoiInfo> list = poiResult.getAllPoi();
-                                Preconditions.checkNotNullExpressionValue(list, decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(list, decode(new byte[]{}, new byte[]{}));
                                 Iterable<PoiInfo> iterable = list;
                                 String destinationFilter = keyword;
                                 List<PoiInfo> collection = new ArrayList<PoiInfo>();
                                 for (PoiInfo obj : iterable) {
                                     String localObj = obj.name;
-                                    Preconditions.checkNotNullExpressionValue(localObj, decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullExpressionValue(localObj, decode(new byte[]{}, new byte[]{}));
                                     if (StringUtils.containsIgnoreCase(localObj, destinationFilter, true)) {
                                         collection.add(obj);
                                     }
@@ -992,11 +992,11 @@ public final class HistoryStationFragment extends BaseFragment {
                                 BusSearchManager manager = HistoryStationFragment.getDataRepository(HistoryStationFragment.this);
                                 if (manager == null) {
                                     String localMessageSix = decode(new byte[]{}, new byte[]{});
-                                    Preconditions.throwUninitializedPropertyAccess(localMessageSix);
+                                    Intrinsics.throwUninitializedPropertyAccessException(localMessageSix);
                                     manager = null;
                                 }
                                 String uid = poi.uid;
-                                Preconditions.checkNotNullExpressionValue(uid, decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(uid, decode(new byte[]{}, new byte[]{}));
                                 this.city = city;
                                 this.foundEntries = foundEntries;
                                 this.poiIterator = poiIterator;
@@ -1018,14 +1018,14 @@ public final class HistoryStationFragment extends BaseFragment {
                                     BusSearchManager manager2 = HistoryStationFragment.getDataRepository(HistoryStationFragment.this);
                                     if (manager2 == null) {
                                         String localMessageSix = decode(new byte[]{}, new byte[]{});
-                                        Preconditions.throwUninitializedPropertyAccess(localMessageSix);
+                                        Intrinsics.throwUninitializedPropertyAccessException(localMessageSix);
                                         manager2 = null;
                                     }
                                     BusLine busLine = manager2.toBusLine(busResult);
                                     if (busLine != null) {
                                         HistoryStationFragment fragment = HistoryStationFragment.this;
                                         String str = poi.uid;
-                                        Preconditions.checkNotNullExpressionValue(str, decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(str, decode(new byte[]{}, new byte[]{}));
                                         boolean stationInfo = HistoryStationFragment.hasStation(fragment, str);
                                         String lineNumber = busLine.getLineNumber();
                                         StringBuilder localListTwo = new StringBuilder();
@@ -1041,7 +1041,7 @@ public final class HistoryStationFragment extends BaseFragment {
                                         localListTwo.append(str4);
                                         String str5 = localListTwo.toString();
                                         String value = poi.uid;
-                                        Preconditions.checkNotNullExpressionValue(value, decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(value, decode(new byte[]{}, new byte[]{}));
                                         HistoryEntry entry = new HistoryEntry(lineNumber, str5, value, stationInfo, System.currentTimeMillis());
                                         foundEntries.add(entry);
                                     }
@@ -1099,7 +1099,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
         HistoryLineAdapter localHistoryLineAdapter = this.recentAdapter;
         if (localHistoryLineAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             localHistoryLineAdapter = null;
         }
         localHistoryLineAdapter.updateItems(this.recentEntries);
@@ -1118,7 +1118,7 @@ public final class HistoryStationFragment extends BaseFragment {
         while (iterator.hasNext()) {
             HistoryEntry current = iterator.next();
             String id = current.getUid();
-            if (Preconditions.areEqual(id, uid)) {
+            if (Intrinsics.areEqual(id, uid)) {
                 return true;
             }
         }
@@ -1128,7 +1128,7 @@ public final class HistoryStationFragment extends BaseFragment {
     private final void openEntry(HistoryEntry entry) {
         DActivity.Companion companion = DActivity.mmMnmMmmnmMnmMmMm;
         Context context = requireContext();
-        Preconditions.checkNotNullExpressionValue(context, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(context, decode(new byte[]{}, new byte[]{}));
         String id = entry.getUid();
         String lineNumber = entry.getLineNumber();
         Intent intent = companion.iiIiiIi1iIiiIiiIiI(context, id, lineNumber);
@@ -1145,7 +1145,7 @@ public final class HistoryStationFragment extends BaseFragment {
             }
             HistoryEntry current = iterator.next();
             String id = current.getUid();
-            if (Preconditions.areEqual(id, uid)) {
+            if (Intrinsics.areEqual(id, uid)) {
                 break;
             }
             index++;
@@ -1157,7 +1157,7 @@ public final class HistoryStationFragment extends BaseFragment {
             if (this.tabMode == 0) {
                 RecyclerView.Adapter adapter = this.recentAdapter;
                 if (adapter == null) {
-                    Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     adapter = null;
                 }
                 adapter.notifyDataSetChanged();
@@ -1181,7 +1181,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 }
                 HistoryEntry current = iterator.next();
                 String id = current.getUid();
-                if (Preconditions.areEqual(id, entry.getUid())) {
+                if (Intrinsics.areEqual(id, entry.getUid())) {
                     break;
                 }
                 targetIndex++;
@@ -1191,7 +1191,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
                 HistoryLineAdapter localHistoryLineAdapter = this.favoriteAdapter;
                 if (localHistoryLineAdapter == null) {
-                    Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     localHistoryLineAdapter = null;
                 }
                 localHistoryLineAdapter.updateItems(this.favoriteEntries);
@@ -1206,7 +1206,7 @@ public final class HistoryStationFragment extends BaseFragment {
                         .append(decode(new byte[]{}, new byte[]{}));
                 HistoryLineAdapter metaAdapter = this.favoriteAdapter;
                 if (metaAdapter == null) {
-                    Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 } else {
                     adapter = metaAdapter;
                 }
@@ -1222,7 +1222,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 HistoryEntry current = iteratorTwo.next();
                 String uid = current.getUid();
                 String expectedUid = entry.getUid();
-                if (Preconditions.areEqual(uid, expectedUid)) {
+                if (Intrinsics.areEqual(uid, expectedUid)) {
                     exists = true;
                     break;
                 }
@@ -1232,7 +1232,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 this.favoriteEntries.add(0, newEntry);
                 HistoryLineAdapter currentAdapter = this.favoriteAdapter;
                 if (currentAdapter == null) {
-                    Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 } else {
                     adapter = currentAdapter;
                 }
@@ -1257,21 +1257,21 @@ public final class HistoryStationFragment extends BaseFragment {
         try {
             SharedPreferences sharedPreferences = this.prefs;
             if (sharedPreferences == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 sharedPreferences = null;
             }
             String parsedJson = sharedPreferences.getString(decode(new byte[]{}, new byte[]{}), null);
             if (!(parsedJson == null || parsedJson.length() == 0)) {
                 Type parseEntryType = new HistoryStationFragment$StationListToken().getType();
                 Object parsedJsonObject = GsonUtils.fromJson(parsedJson, parseEntryType);
-                Preconditions.checkNotNullExpressionValue(parsedJsonObject, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(parsedJsonObject, decode(new byte[]{}, new byte[]{}));
                 List<HistoryEntry> loadedList = (List<HistoryEntry>) parsedJsonObject;
                 this.recentEntries.clear();
                 this.recentEntries.addAll(loadedList);
             }
             sharedPreferences = this.prefs;
             if (sharedPreferences == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 sharedPreferences = null;
             }
             byte[] favoriteKey = new byte[]{-119, 22, -33, 47, 127, -76, 36, -126, 78, 35, -45, -24, 90, -87};
@@ -1279,7 +1279,7 @@ public final class HistoryStationFragment extends BaseFragment {
             if (!(favoriteJson == null || favoriteJson.length() == 0)) {
                 Type favoriteType = new HistoryStationFragment$StationHistoryListToken().getType();
                 Object favoriteObject = this.gson.fromJson(favoriteJson, favoriteType);
-                Preconditions.checkNotNullExpressionValue(favoriteObject, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(favoriteObject, decode(new byte[]{}, new byte[]{}));
                 List<HistoryEntry> loadedFavorites = (List<HistoryEntry>) favoriteObject;
                 this.favoriteEntries.clear();
                 this.favoriteEntries.addAll(loadedFavorites);
@@ -1296,7 +1296,7 @@ public final class HistoryStationFragment extends BaseFragment {
         try {
             SharedPreferences localSharedPreferences = this.prefs;
             if (localSharedPreferences == null) {
-                Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 localSharedPreferences = null;
             }
             SharedPreferences.Editor editor = localSharedPreferences.edit();
@@ -1326,15 +1326,15 @@ public final class HistoryStationFragment extends BaseFragment {
     }
 
     private static final void onBackClick(HistoryStationFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
         fragment.requireActivity().onBackPressed();
     }
 
     private static final void onSearchClick(HistoryStationFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
         EditText input = fragment.searchInput;
         if (input == null) {
-            Preconditions.throwUninitializedPropertyAccess(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             input = null;
         }
         String keyword = StringUtils.trim(input.getText().toString()).toString();
@@ -1346,7 +1346,7 @@ public final class HistoryStationFragment extends BaseFragment {
     }
 
     private static final void onRecentTabClick(HistoryStationFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
         if (fragment.tabMode != 0) {
             fragment.tabMode = 0;
             fragment.refreshTabs();
@@ -1354,7 +1354,7 @@ public final class HistoryStationFragment extends BaseFragment {
     }
 
     private static final void onFavoriteTabClick(HistoryStationFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decode(new byte[]{}, new byte[]{}));
         if (fragment.tabMode != 1) {
             fragment.tabMode = 1;
             fragment.refreshTabs();

@@ -42,13 +42,13 @@ import unnamed.StateNotifier;
 import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Preconditions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeBusFragment extends BaseFragment implements StateListener {
     @NotNull
@@ -137,13 +137,13 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
                 if (realTimeWeather != null) {
                     TextView textView = HomeBusFragment.this.temperatureText;
                     if (textView == null) {
-                        Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{99, 39, 58, -80, -91, -3, -33, 70, -83, 94, -62, 72, 93, 17, -66}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{99, 39, 58, -80, -91, -3, -33, 70, -83, 94, -62, 72, 93, 17, -66}, new byte[]{}));
                         textView = null;
                     }
                     textView.setText(realTimeWeather.getTemperature() + "");
                     TextView textView2 = HomeBusFragment.this.phenomenonText;
                     if (textView2 == null) {
-                        Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{83, 84, 6, 10, 121, 97, 83, -86, 73, 37, -83, 3, 52, 92, 69}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{83, 84, 6, 10, 121, 97, 83, -86, 73, 37, -83, 3, 52, 92, 69}, new byte[]{}));
                         textView2 = null;
                     }
                     textView2.setText(realTimeWeather.getPhenomenon());
@@ -157,13 +157,13 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
                 WeatherSearchForecasts weatherSearchForecasts = result.getForecasts().get(0);
                 TextView textView3 = HomeBusFragment.this.tempRangeText;
                 if (textView3 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                     textView3 = null;
                 }
                 textView3.setText(weatherSearchForecasts.getLowestTemp() + "~" + weatherSearchForecasts.getHighestTemp());
                 TextView textView4 = HomeBusFragment.this.windText;
                 if (textView4 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                     textView4 = null;
                 }
                 textView4.setText(decrypt(new byte[]{-110, 78, -17, -43, 75, 8, -7, -64, 14, -127, -112, 93, -13, -43, 74, 61, 48, -73, 32}, new byte[]{}));
@@ -173,25 +173,25 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
                 e.printStackTrace();
                 TextView textView5 = HomeBusFragment.this.temperatureText;
                 if (textView5 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                     textView5 = null;
                 }
                 textView5.setText(decrypt(new byte[]{}, new byte[]{}));
                 TextView textView6 = HomeBusFragment.this.phenomenonText;
                 if (textView6 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                     textView6 = null;
                 }
                 textView6.setText(decrypt(new byte[]{}, new byte[]{}));
                 TextView textView7 = HomeBusFragment.this.tempRangeText;
                 if (textView7 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                     textView7 = null;
                 }
                 textView7.setText(decrypt(new byte[]{}, new byte[]{}));
                 TextView textView8 = HomeBusFragment.this.windText;
                 if (textView8 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                     textView8 = null;
                 }
                 textView8.setText(decrypt(new byte[]{}, new byte[]{}));
@@ -204,12 +204,12 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     }
 
     private static final void onAdClick(HomeBusFragment fragment, View it) {
-        Preconditions.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
         fragment.requireContext().startActivity(new Intent(fragment.requireContext(), DomainMBCommonActivity.class));
     }
 
     private static final void onListViewClick(HomeBusFragment fragment, View it) {
-        Preconditions.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
         fragment.openInstrumentedList();
     }
 
@@ -218,17 +218,17 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     }
 
     private static final void onChatClick(HomeBusFragment fragment, View it) {
-        Preconditions.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
         fragment.requireContext().startActivity(new Intent(fragment.requireContext(), ChatActivity.class));
     }
 
     private static final void onListCardClick(HomeBusFragment fragment, View it) {
-        Preconditions.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
         fragment.openInstrumentedList();
     }
 
     private static final void onDownloadClick(HomeBusFragment fragment, View it) {
-        Preconditions.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
         fragment.requireContext().startActivity(new Intent(fragment.requireContext(), DownloadActivity.class));
     }
 
@@ -296,7 +296,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
                 try {
                     PoiCache cache = HomeBusFragment.this.poiCache;
                     if (cache == null) {
-                        Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{-33, 14, -103, 72, 39, -5, -39, -103, 98, 86, -7, -66, 64, -40, 9}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{-33, 14, -103, 72, 39, -5, -39, -103, 98, 86, -7, -66, 64, -40, 9}, new byte[]{}));
                         cache = null;
                     }
                     cache.fetchPois(new LatLng(lat, lon), keyword, 1500,
@@ -320,25 +320,25 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         TextView textView = this.temperatureText;
         TextView textView2 = null;
         if (textView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             textView = null;
         }
         textView.setText(decrypt(new byte[]{}, new byte[]{}));
         TextView textView3 = this.phenomenonText;
         if (textView3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             textView3 = null;
         }
         textView3.setText(decrypt(new byte[]{}, new byte[]{}));
         TextView textView4 = this.tempRangeText;
         if (textView4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             textView4 = null;
         }
         textView4.setText(decrypt(new byte[]{}, new byte[]{}));
         TextView textView5 = this.windText;
         if (textView5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
         } else {
             textView2 = textView5;
         }
@@ -349,25 +349,25 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         if (lat == 0.0 || lon == 0.0) {
             TextView textView = this.temperatureText;
             if (textView == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView = null;
             }
             textView.setText(decrypt(new byte[]{}, new byte[]{}));
             TextView textView2 = this.phenomenonText;
             if (textView2 == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView2 = null;
             }
             textView2.setText(decrypt(new byte[]{}, new byte[]{}));
             TextView textView3 = this.tempRangeText;
             if (textView3 == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView3 = null;
             }
             textView3.setText(decrypt(new byte[]{}, new byte[]{}));
             TextView textView4 = this.windText;
             if (textView4 == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView4 = null;
             }
             textView4.setText(decrypt(new byte[]{}, new byte[]{}));
@@ -385,25 +385,25 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
             e.printStackTrace();
             TextView textView5 = this.temperatureText;
             if (textView5 == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView5 = null;
             }
             textView5.setText(decrypt(new byte[]{}, new byte[]{}));
             TextView textView6 = this.phenomenonText;
             if (textView6 == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView6 = null;
             }
             textView6.setText(decrypt(new byte[]{}, new byte[]{}));
             TextView textView7 = this.tempRangeText;
             if (textView7 == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView7 = null;
             }
             textView7.setText(decrypt(new byte[]{}, new byte[]{}));
             TextView textView8 = this.windText;
             if (textView8 == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView8 = null;
             }
             textView8.setText(decrypt(new byte[]{}, new byte[]{}));
@@ -414,7 +414,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     }
 
     private static final void onTransitClick(HomeBusFragment fragment, View it) {
-        Preconditions.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
         fragment.openTransit();
     }
 
@@ -439,7 +439,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         View view = this.moreText;
         View view2 = null;
         if (view == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view = null;
         }
         view.setOnClickListener(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view3 = this.backImage;
         if (view3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view3 = null;
         }
         view3.setOnClickListener(new View.OnClickListener() {
@@ -461,7 +461,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view4 = this.listCard;
         if (view4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view4 = null;
         }
         final HomeBusFragment fragment = this;
@@ -473,7 +473,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view5 = this.transitCard;
         if (view5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view5 = null;
         }
         view5.setOnClickListener(new View.OnClickListener() {
@@ -484,7 +484,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view6 = this.routeCard;
         if (view6 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view6 = null;
         }
         view6.setOnClickListener(new View.OnClickListener() {
@@ -495,7 +495,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view7 = this.listView;
         if (view7 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view7 = null;
         }
         view7.setOnClickListener(new View.OnClickListener() {
@@ -506,7 +506,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view8 = this.downloadCard;
         if (view8 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view8 = null;
         }
         view8.setOnClickListener(new View.OnClickListener() {
@@ -517,7 +517,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view9 = this.adCard;
         if (view9 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
             view9 = null;
         }
         view9.setOnClickListener(new View.OnClickListener() {
@@ -528,7 +528,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
         });
         View view10 = this.chatCard;
         if (view10 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
         } else {
             view2 = view10;
         }
@@ -558,7 +558,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     }
 
     private static final void onRouteClick(HomeBusFragment fragment, View it) {
-        Preconditions.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decrypt(new byte[]{}, new byte[]{}));
         fragment.openRoute();
     }
 
@@ -568,12 +568,12 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
 
     @Override
     public void onStateChanged(@NotNull EncodedRecord record) {
-        Preconditions.checkNotNullParameter(record, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(record, decrypt(new byte[]{}, new byte[]{}));
         try {
             String nameLe = record.getKeyLabel();
             TextView textView = this.moreText;
             if (textView == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView = null;
             }
             textView.setText(nameLe);
@@ -594,69 +594,69 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
 
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decrypt(new byte[]{}, new byte[]{}));
         View view2 = view.findViewById(com.belriza.zzvkqgehqd.R.id.nmnmmnNmnnNnmm);
-        Preconditions.checkNotNullExpressionValue(view2, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view2, decrypt(new byte[]{}, new byte[]{}));
         this.downloadCard = (CardView) view2;
         View view3 = view.findViewById(com.belriza.zzvkqgehqd.R.id.nnNmmnnnnmnNnNn);
-        Preconditions.checkNotNullExpressionValue(view3, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view3, decrypt(new byte[]{}, new byte[]{}));
         this.adCard = (CardView) view3;
         View view4 = view.findViewById(com.belriza.zzvkqgehqd.R.id.nmnnnmnnNnNnNmmm);
-        Preconditions.checkNotNullExpressionValue(view4, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view4, decrypt(new byte[]{}, new byte[]{}));
         this.chatCard = (CardView) view4;
         View view5 = view.findViewById(com.belriza.zzvkqgehqd.R.id.l1l1lllLlLlllLlLl);
-        Preconditions.checkNotNullExpressionValue(view5, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view5, decrypt(new byte[]{}, new byte[]{}));
         this.titleText = (TextView) view5;
         View view6 = view.findViewById(com.belriza.zzvkqgehqd.R.id.llL1lL1lllLlLll1);
-        Preconditions.checkNotNullExpressionValue(view6, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view6, decrypt(new byte[]{}, new byte[]{}));
         this.moreText = (TextView) view6;
         View view7 = view.findViewById(com.belriza.zzvkqgehqd.R.id.nmnnnmnnnNmnnNnN);
-        Preconditions.checkNotNullExpressionValue(view7, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view7, decrypt(new byte[]{}, new byte[]{}));
         this.backImage = (ImageView) view7;
         View view8 = view.findViewById(com.belriza.zzvkqgehqd.R.id.oOOooOoOoOOoOoOOOOoo);
-        Preconditions.checkNotNullExpressionValue(view8, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view8, decrypt(new byte[]{}, new byte[]{}));
         this.temperatureText = (TextView) view8;
         View view9 = view.findViewById(com.belriza.zzvkqgehqd.R.id.iiI1iIiIiI1iiIi);
-        Preconditions.checkNotNullExpressionValue(view9, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view9, decrypt(new byte[]{}, new byte[]{}));
         this.phenomenonText = (TextView) view9;
         View view10 = view.findViewById(com.belriza.zzvkqgehqd.R.id.i1iiIi1iiI1iii);
-        Preconditions.checkNotNullExpressionValue(view10, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view10, decrypt(new byte[]{}, new byte[]{}));
         this.tempRangeText = (TextView) view10;
         View view11 = view.findViewById(com.belriza.zzvkqgehqd.R.id.oOooOooOOOooOo);
-        Preconditions.checkNotNullExpressionValue(view11, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view11, decrypt(new byte[]{}, new byte[]{}));
         this.windText = (TextView) view11;
         View view12 = view.findViewById(com.belriza.zzvkqgehqd.R.id.l1lLlL1lll11lL1);
-        Preconditions.checkNotNullExpressionValue(view12, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view12, decrypt(new byte[]{}, new byte[]{}));
         this.weatherIcon = (ImageView) view12;
         View view13 = view.findViewById(com.belriza.zzvkqgehqd.R.id.i11iiIiiii11i);
-        Preconditions.checkNotNullExpressionValue(view13, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view13, decrypt(new byte[]{}, new byte[]{}));
         this.listCard = (CardView) view13;
         View view14 = view.findViewById(com.belriza.zzvkqgehqd.R.id.oOoooOooOOoOooOOoo);
-        Preconditions.checkNotNullExpressionValue(view14, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view14, decrypt(new byte[]{}, new byte[]{}));
         this.transitCard = (CardView) view14;
         View view15 = view.findViewById(com.belriza.zzvkqgehqd.R.id.nmmmmnNnnnnn);
-        Preconditions.checkNotNullExpressionValue(view15, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view15, decrypt(new byte[]{}, new byte[]{}));
         this.routeCard = (CardView) view15;
         View view16 = view.findViewById(com.belriza.zzvkqgehqd.R.id.i1iiIiiIii1iI11);
-        Preconditions.checkNotNullExpressionValue(view16, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view16, decrypt(new byte[]{}, new byte[]{}));
         this.listView = view16;
         View view17 = view.findViewById(com.belriza.zzvkqgehqd.R.id.i1iiiiiI1iiI11iI);
-        Preconditions.checkNotNullExpressionValue(view17, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view17, decrypt(new byte[]{}, new byte[]{}));
         this.subtitleText = (TextView) view17;
         View view18 = view.findViewById(com.belriza.zzvkqgehqd.R.id.iiIi11ii1iIii1);
-        Preconditions.checkNotNullExpressionValue(view18, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view18, decrypt(new byte[]{}, new byte[]{}));
         this.dividerView = view18;
         View view19 = view.findViewById(com.belriza.zzvkqgehqd.R.id.oOOOoOoOoooOOooOooOo);
-        Preconditions.checkNotNullExpressionValue(view19, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view19, decrypt(new byte[]{}, new byte[]{}));
         this.footerView = view19;
         View view20 = view.findViewById(com.belriza.zzvkqgehqd.R.id.mmMnmmMnnmMnmnm);
-        Preconditions.checkNotNullExpressionValue(view20, decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view20, decrypt(new byte[]{}, new byte[]{}));
         this.bottomView = view20;
         bindClickListeners();
         if (!hasLocationPermission()) {
             TextView textView = this.moreText;
             if (textView == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decrypt(new byte[]{}, new byte[]{}));
                 textView = null;
             }
             textView.setText(decrypt(new byte[]{}, new byte[]{}));
@@ -678,7 +678,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
             }
             PoiCache.Companion companion2 = PoiCache.companion;
             Context ctx = requireContext();
-            Preconditions.checkNotNullExpressionValue(ctx, decrypt(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(ctx, decrypt(new byte[]{}, new byte[]{}));
             this.poiCache = companion2.getInstance(ctx);
         } catch (Exception e) {
             e.printStackTrace();

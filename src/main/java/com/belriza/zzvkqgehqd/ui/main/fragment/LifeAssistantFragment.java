@@ -23,10 +23,10 @@ import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
-import unnamed.Checks;
 import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifeAssistantFragment extends BaseFragment {
    @NotNull
@@ -37,7 +37,7 @@ public final class LifeAssistantFragment extends BaseFragment {
    }
 
    private static final void bindViews$lambda$1(LifeAssistantFragment fragment, int position, View view) {
-      Checks.requestPermissionAndStart(fragment, decryptString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
       fragment.onFeatureClicked(position);
    }
 
@@ -89,13 +89,13 @@ public final class LifeAssistantFragment extends BaseFragment {
    }
 
    private static final void onRequestPermissionConfirmed(LifeAssistantFragment fragment, DialogInterface dialog, int which) {
-      Checks.requestPermissionAndStart(fragment, decryptString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
       dialog.dismiss();
       fragment.requestPermissionAndStart();
    }
 
    private static final void onStartBridgeConfirmed(LifeAssistantFragment fragment, DialogInterface dialog, int which) {
-      Checks.requestPermissionAndStart(fragment, decryptString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
       dialog.dismiss();
       fragment.startBridgeActivity();
    }
@@ -113,7 +113,7 @@ public final class LifeAssistantFragment extends BaseFragment {
 
             MBBaseActivity.Companion companion = MBBaseActivity.Companion;
             FragmentActivity activity = this.requireActivity();
-            Checks.onItemClicked(activity, decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(activity, decryptString(new byte[]{}, new byte[]{}));
             companion.start(activity);
             break;
          case 2:
@@ -153,7 +153,7 @@ public final class LifeAssistantFragment extends BaseFragment {
          public void onGranted() {
             MBBaseActivity.Companion companion = MBBaseActivity.Companion;
             FragmentActivity activity = LifeAssistantFragment.this.requireActivity();
-            Checks.onItemClicked(activity, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
             companion.start(activity);
          }
 
@@ -232,7 +232,7 @@ public final class LifeAssistantFragment extends BaseFragment {
 
    @Override
    public void bindViews(@NotNull View view) {
-      Checks.requestPermissionAndStart(view, decryptString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(view, decryptString(new byte[]{}, new byte[]{}));
       this.bindItemClicks(view);
    }
 

@@ -17,8 +17,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.random.Random;
 import com.bumptech.glide.request.RequestOptions;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MineFragment extends BaseFragment {
     @NotNull
@@ -49,33 +49,33 @@ public final class MineFragment extends BaseFragment {
     }
 
     private static final void openCombinePreview(MineFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
         fragment.startActivity(new Intent(fragment.getActivity(), CombinePreviewActivity.class));
     }
 
     private static final void openPictureVideoPlay(MineFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
         fragment.startActivity(new Intent(fragment.getActivity(), PictureVideoPlayActivity.class));
     }
 
     private static final void openSplashMessage(MineFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
         fragment.startActivity(new Intent(fragment.getActivity(), UmengSplashMessageActivity.class));
     }
 
     private static final void openNotificationClick(MineFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
         fragment.startActivity(new Intent(fragment.getActivity(), UmengNotificationClickActivity.class));
     }
 
     private static final void openNotificationDetail(MineFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(fragment, xorDecode(new byte[] {}, new byte[] {}));
         fragment.startActivity(new Intent(fragment.getActivity(), UmengNotificationClickActivity.class));
     }
 
     @Override
     public void bindViews(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, xorDecode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(view, xorDecode(new byte[] {}, new byte[] {}));
         view.findViewById(R.id.l1lLlLllLlll1llL).setOnClickListener(view2 -> openPictureVideoPlay(this, view2));
         view.findViewById(R.id.nnNnnNnNmnnNmnmm).setOnClickListener(view2 -> openCombinePreview(this, view2));
         view.findViewById(R.id.oOoOOOoOooOoOoOOOoOo).setOnClickListener(view2 -> openNotificationDetail(this, view2));
@@ -105,7 +105,7 @@ public final class MineFragment extends BaseFragment {
 
         String randomString = stringBuilder.toString();
 
-        Preconditions.checkNotNullExpressionValue(randomString, xorDecode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullExpressionValue(randomString, xorDecode(new byte[] {}, new byte[] {}));
 
         return randomString;
     }

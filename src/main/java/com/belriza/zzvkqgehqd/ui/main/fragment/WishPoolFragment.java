@@ -23,9 +23,9 @@ import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Preconditions;
 import unnamed.WishListStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WishPoolFragment extends Fragment {
 
@@ -39,7 +39,7 @@ public final class WishPoolFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
 
-        Preconditions.checkNotNullParameter(inflater,
+        Intrinsics.checkNotNullParameter(inflater,
                 decryptString(new byte[]{},
                 new byte[]{}));
         return inflater.inflate(R.layout.oOooooOoooooOooo, container, false);
@@ -53,7 +53,7 @@ public final class WishPoolFragment extends Fragment {
     private final void setCount(int count) {
         TextView countText = this.countText;
         if (countText == null) {
-            Preconditions.throwUninitializedProperty(decryptString(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{},
                     new byte[]{}));
             countText = null;
         }
@@ -71,18 +71,18 @@ public final class WishPoolFragment extends Fragment {
     private final void bindViews(View view) {
 
         View findViewById = view.findViewById(R.id.oOOOoOoOoooOooOooo);
-        Preconditions.checkNotNullExpressionValue(findViewById,
+        Intrinsics.checkNotNullExpressionValue(findViewById,
                 decryptString(new byte[]{},
                 new byte[]{}));
         this.countText = (TextView) findViewById;
 
         View findViewById1 = view.findViewById(R.id.nnNnNnnNnNmmnNnnNm);
-        Preconditions.checkNotNullExpressionValue(findViewById1,
+        Intrinsics.checkNotNullExpressionValue(findViewById1,
                 decryptString(new byte[]{}, new byte[]{}));
         this.imageView = (ImageView) findViewById1;
 
         View findViewById2 = view.findViewById(R.id.oOoOOoooOoOOoOooOoo);
-        Preconditions.checkNotNullExpressionValue(findViewById2,
+        Intrinsics.checkNotNullExpressionValue(findViewById2,
                 decryptString(new byte[]{},
                 new byte[]{}));
         this.button = (Button) findViewById2;
@@ -91,7 +91,7 @@ public final class WishPoolFragment extends Fragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
 
-        Preconditions.checkNotNullParameter(view,
+        Intrinsics.checkNotNullParameter(view,
                 decryptString(new byte[]{},
                 new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
@@ -111,14 +111,14 @@ public final class WishPoolFragment extends Fragment {
     private final void setListeners() {
         Button button = this.button;
         if (button == null) {
-            Preconditions.throwUninitializedProperty(decryptString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new byte[]{}, new byte[]{}));
             button = null;
         }
         button.setOnClickListener(view -> openGifPreview(WishPoolFragment.this, view));
 
         ImageView imageView = this.imageView;
         if (imageView == null) {
-            Preconditions.throwUninitializedProperty(
+            Intrinsics.throwUninitializedPropertyAccessException(
                     decryptString(new byte[]{},
                     new byte[]{}));
             imageView = null;
@@ -144,18 +144,18 @@ public final class WishPoolFragment extends Fragment {
     }
 
     private static void openGifPreview(WishPoolFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decryptString(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(fragment.getContext(), GifPreviewActivity.class);
         fragment.startActivityForResult(intent, REQUEST_CODE);
     }
 
     private static void onImageClicked(WishPoolFragment fragment, View view) {
-        Preconditions.checkNotNullParameter(fragment,
+        Intrinsics.checkNotNullParameter(fragment,
                 decryptString(new byte[]{},
                 new byte[]{}));
         JNotifyActivity$Companion companion = JNotifyActivity.llLllLllLllLll1lL;
         Context context = fragment.requireContext();
-        Preconditions.checkNotNullExpressionValue(context,
+        Intrinsics.checkNotNullExpressionValue(context,
                 decryptString(new byte[]{},
                 new byte[]{}));
         companion.iiIiiIi1iIiiIiiIiI(context);

@@ -15,9 +15,9 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import unnamed.StringUtils;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddTagPopup extends CenterPopupView {
 
@@ -26,10 +26,10 @@ public final class AddTagPopup extends CenterPopupView {
 
     public AddTagPopup(@NotNull Context context, @NotNull Function1<? super String, Unit> callback) {
         super(context);
-        Preconditions.checkNotNullParameter(context,
+        Intrinsics.checkNotNullParameter(context,
                 decryptString(new byte[]{},
                 new byte[]{}));
-        Preconditions.checkNotNullParameter(callback,
+        Intrinsics.checkNotNullParameter(callback,
                 decryptString(new byte[]{},
                 new byte[]{}));
         this.callback = (Function1<String, Unit>) callback;
@@ -65,14 +65,14 @@ public final class AddTagPopup extends CenterPopupView {
     }
 
     private static void onCancelClicked(AddTagPopup popup, View view) {
-        Preconditions.checkNotNullParameter(popup,
+        Intrinsics.checkNotNullParameter(popup,
                 decryptString(new byte[]{},
                 new byte[]{}));
         popup.dismiss();
     }
 
     private static void onConfirmClicked(EditText etTag, AddTagPopup popup, View view) {
-        Preconditions.checkNotNullParameter(popup,
+        Intrinsics.checkNotNullParameter(popup,
                 decryptString(new byte[]{},
                 new byte[]{}));
         String text = StringUtils.trim(etTag.getText().toString()).toString();

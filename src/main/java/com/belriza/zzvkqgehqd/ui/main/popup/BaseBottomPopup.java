@@ -17,11 +17,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Checks;
 import unnamed.ListUtils;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBottomPopup<T> extends BottomPopupView {
     @NotNull
@@ -37,11 +37,11 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
 
     public BaseBottomPopup(@NotNull Context context, @NotNull String title, @NotNull List<? extends T> items, @Nullable T selected, @NotNull Function1<? super T, Unit> onItemClick, @NotNull Function1<? super T, String> labelFunction) {
         super(context);
-        Checks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(title, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(items, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(labelFunction, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(title, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(items, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(labelFunction, decodeString(new byte[]{}, new byte[]{}));
         this.title = title;
         this.items = (List<T>)items;
         this.selected = selected;
@@ -50,9 +50,9 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
     }
 
     private static final void onItemClicked(BaseBottomPopup baseBottomPopup, BaseQuickAdapter adapter, View view, int position) {
-        Checks.checkNotNullParameter(baseBottomPopup, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(adapter, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseBottomPopup, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         final Object item = baseBottomPopup.items.get(position);
         baseBottomPopup.onItemClick.invoke(item);
         baseBottomPopup.mmMnmnmmnnmMnm();
@@ -109,7 +109,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
     public final class PopupItemAdapter extends BaseQuickAdapter<T, BaseViewHolder> {
         public PopupItemAdapter(@NotNull List<T> data) {
             super(R.layout.item_popup_option, (List)data);
-            Checks.checkNotNullParameter(data, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(data, decodeString(new byte[]{}, new byte[]{}));
         }
         
         // XORs the data in place with the repeating key.
@@ -132,9 +132,9 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         
         @Override
         public void convert(@NotNull BaseViewHolder holder, T item) {
-            Checks.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
             holder.setText(R.id.tv_option_label, (CharSequence)getLabelFunction(BaseBottomPopup.this).invoke(item));
-            final boolean selected = Checks.areEqual(item, getSelected(BaseBottomPopup.this));
+            final boolean selected = Intrinsics.areEqual(item, getSelected(BaseBottomPopup.this));
             holder.setTextColor(R.id.tv_option_label, this.getContext().getColor(selected ? R.color.option_selected : R.color.option_normal));
             holder.setVisible(R.id.option_check, selected);
         }

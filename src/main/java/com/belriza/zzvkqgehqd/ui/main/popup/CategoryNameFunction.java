@@ -4,9 +4,9 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Checks;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CategoryNameFunction extends Lambda<String> implements Function1<String, String> {
     public static final CategoryNameFunction INSTANCE;
@@ -14,7 +14,7 @@ final class CategoryNameFunction extends Lambda<String> implements Function1<Str
     @Override
     @NotNull
     public final String invoke(@NotNull String it) {
-        Checks.checkNotNullParameter(it, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(it, decodeString(new byte[]{}, new byte[]{}));
         return it;
     }
     

@@ -6,17 +6,17 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Checks;
 import unnamed.EmptyResult;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategorySelectPopup extends BaseBottomPopup<String> {
     public CategorySelectPopup(@NotNull Context context, @NotNull String selected, @NotNull Function1<? super String, Unit> onCategorySelected) {
         super(context, decodeString(new byte[]{}, new byte[]{}), EmptyResult.listOf(new String[]{}), selected, onCategorySelected, (Function1)CategoryNameFunction.INSTANCE);
-        Checks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(selected, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(onCategorySelected, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(selected, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onCategorySelected, decodeString(new byte[]{}, new byte[]{}));
     }
     
     // XORs the data in place with the repeating key.

@@ -14,9 +14,9 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日期时间选择弹窗。
@@ -83,8 +83,8 @@ public final class DateTimePickerPopup extends BottomPopupView {
      */
     public DateTimePickerPopup(@NotNull Context context, long timeMillis, @NotNull Function1<? super Long, Unit> onSelected) {
         super(context);
-        Preconditions.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(onSelected, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onSelected, decode(new byte[]{}, new byte[]{}));
         this.timeMillis = timeMillis;
         this.onSelected = (Function1<Long, Unit>) onSelected;
         this.calendar = Calendar.getInstance();
@@ -121,31 +121,31 @@ public final class DateTimePickerPopup extends BottomPopupView {
      */
     private void bindViews() {
         View yearView = findViewById(R.id.oOOoOOoOoOOoOOooooo);
-        Preconditions.checkNotNullExpressionValue(yearView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(yearView, decode(new byte[]{}, new byte[]{}));
         this.yearPicker = (NumberPicker) yearView;
 
         View monthView = findViewById(R.id.nmnNnmmnnNmmnm);
-        Preconditions.checkNotNullExpressionValue(monthView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(monthView, decode(new byte[]{}, new byte[]{}));
         this.monthPicker = (NumberPicker) monthView;
 
         View dayView = findViewById(R.id.nmnnnNmnmmnNmnNm);
-        Preconditions.checkNotNullExpressionValue(dayView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(dayView, decode(new byte[]{}, new byte[]{}));
         this.dayPicker = (NumberPicker) dayView;
 
         View hourView = findViewById(R.id.llL11lLl11l1l);
-        Preconditions.checkNotNullExpressionValue(hourView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(hourView, decode(new byte[]{}, new byte[]{}));
         this.hourPicker = (NumberPicker) hourView;
 
         View minuteView = findViewById(R.id.mmMmMmmnmmmMnn);
-        Preconditions.checkNotNullExpressionValue(minuteView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(minuteView, decode(new byte[]{}, new byte[]{}));
         this.minutePicker = (NumberPicker) minuteView;
 
         View resetView = findViewById(R.id.mmMmmMmMnmMmMmMnmn);
-        Preconditions.checkNotNullExpressionValue(resetView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(resetView, decode(new byte[]{}, new byte[]{}));
         this.resetButton = (Button) resetView;
 
         View confirmView = findViewById(R.id.iiI1iIiii1i11i);
-        Preconditions.checkNotNullExpressionValue(confirmView, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(confirmView, decode(new byte[]{}, new byte[]{}));
         this.confirmButton = (Button) confirmView;
     }
 
@@ -155,14 +155,14 @@ public final class DateTimePickerPopup extends BottomPopupView {
     private void bindListeners() {
         Button reset = this.resetButton;
         if (reset == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             reset = null;
         }
         reset.setOnClickListener(v -> onResetClicked(this, v));
 
         Button confirm = this.confirmButton;
         if (confirm == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             confirm = null;
         }
         confirm.setOnClickListener(v -> onConfirmClicked(this, v));
@@ -176,35 +176,35 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker years = this.yearPicker;
         if (years == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             years = null;
         }
         years.setValue(calendar.get(Calendar.YEAR));
 
         NumberPicker months = this.monthPicker;
         if (months == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             months = null;
         }
         months.setValue(calendar.get(Calendar.MONTH) + 1);
 
         NumberPicker days = this.dayPicker;
         if (days == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             days = null;
         }
         days.setValue(calendar.get(Calendar.DAY_OF_MONTH));
 
         NumberPicker hours = this.hourPicker;
         if (hours == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             hours = null;
         }
         hours.setValue(calendar.get(Calendar.HOUR_OF_DAY));
 
         NumberPicker minutes = this.minutePicker;
         if (minutes == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             minutes = null;
         }
         minutes.setValue(calendar.get(Calendar.MINUTE));
@@ -219,49 +219,49 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker years = this.yearPicker;
         if (years == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             years = null;
         }
         years.setMinValue(currentYear - 5);
 
         NumberPicker yearsMax = this.yearPicker;
         if (yearsMax == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             yearsMax = null;
         }
         yearsMax.setMaxValue(currentYear + 10);
 
         NumberPicker yearsWrap = this.yearPicker;
         if (yearsWrap == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             yearsWrap = null;
         }
         yearsWrap.setWrapSelectorWheel(false);
 
         NumberPicker months = this.monthPicker;
         if (months == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             months = null;
         }
         months.setMinValue(1);
 
         NumberPicker monthsMax = this.monthPicker;
         if (monthsMax == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             monthsMax = null;
         }
         monthsMax.setMaxValue(12);
 
         NumberPicker monthsDisplay = this.monthPicker;
         if (monthsDisplay == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             monthsDisplay = null;
         }
         monthsDisplay.setDisplayedValues(new String[]{});
 
         NumberPicker monthsWrap = this.monthPicker;
         if (monthsWrap == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             monthsWrap = null;
         }
         monthsWrap.setWrapSelectorWheel(true);
@@ -270,14 +270,14 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker hours = this.hourPicker;
         if (hours == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             hours = null;
         }
         hours.setMinValue(0);
 
         NumberPicker hoursMax = this.hourPicker;
         if (hoursMax == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             hoursMax = null;
         }
         hoursMax.setMaxValue(23);
@@ -289,28 +289,28 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker hoursDisplay = this.hourPicker;
         if (hoursDisplay == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             hoursDisplay = null;
         }
         hoursDisplay.setDisplayedValues(hourValues);
 
         NumberPicker hoursWrap = this.hourPicker;
         if (hoursWrap == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             hoursWrap = null;
         }
         hoursWrap.setWrapSelectorWheel(true);
 
         NumberPicker minutes = this.minutePicker;
         if (minutes == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             minutes = null;
         }
         minutes.setMinValue(0);
 
         NumberPicker minutesMax = this.minutePicker;
         if (minutesMax == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             minutesMax = null;
         }
         minutesMax.setMaxValue(59);
@@ -322,28 +322,28 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker minutesDisplay = this.minutePicker;
         if (minutesDisplay == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             minutesDisplay = null;
         }
         minutesDisplay.setDisplayedValues(minuteValues);
 
         NumberPicker minutesWrap = this.minutePicker;
         if (minutesWrap == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             minutesWrap = null;
         }
         minutesWrap.setWrapSelectorWheel(true);
 
         NumberPicker yearsListener = this.yearPicker;
         if (yearsListener == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             yearsListener = null;
         }
         yearsListener.setOnValueChangedListener((picker, oldValue, newValue) -> onYearChanged(this, picker, oldValue, newValue));
 
         NumberPicker monthsListener = this.monthPicker;
         if (monthsListener == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             monthsListener = null;
         }
         monthsListener.setOnValueChangedListener((picker, oldValue, newValue) -> onMonthChanged(this, picker, oldValue, newValue));
@@ -355,14 +355,14 @@ public final class DateTimePickerPopup extends BottomPopupView {
     private void updateDayRange() {
         NumberPicker years = this.yearPicker;
         if (years == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             years = null;
         }
         int year = years.getValue();
 
         NumberPicker months = this.monthPicker;
         if (months == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             months = null;
         }
         int month = months.getValue() - 1;
@@ -373,14 +373,14 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker days = this.dayPicker;
         if (days == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             days = null;
         }
         days.setMinValue(1);
 
         NumberPicker daysMax = this.dayPicker;
         if (daysMax == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             daysMax = null;
         }
         daysMax.setMaxValue(maxDay);
@@ -392,27 +392,27 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker daysDisplay = this.dayPicker;
         if (daysDisplay == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             daysDisplay = null;
         }
         daysDisplay.setDisplayedValues(dayValues);
 
         NumberPicker daysWrap = this.dayPicker;
         if (daysWrap == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             daysWrap = null;
         }
         daysWrap.setWrapSelectorWheel(true);
 
         NumberPicker daysCurrent = this.dayPicker;
         if (daysCurrent == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             daysCurrent = null;
         }
         if (daysCurrent.getValue() > maxDay) {
             NumberPicker daysAdjust = this.dayPicker;
             if (daysAdjust == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 daysAdjust = null;
             }
             daysAdjust.setValue(maxDay);
@@ -450,7 +450,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
      * @param newValue 新值。
      */
     private static void onYearChanged(DateTimePickerPopup popup, NumberPicker picker, int oldValue, int newValue) {
-        Preconditions.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
         popup.updateDayRange();
     }
 
@@ -463,7 +463,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
      * @param newValue 新值。
      */
     private static void onMonthChanged(DateTimePickerPopup popup, NumberPicker picker, int oldValue, int newValue) {
-        Preconditions.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
         popup.updateDayRange();
     }
 
@@ -474,7 +474,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
      * @param view 点击视图。
      */
     private static void onResetClicked(DateTimePickerPopup popup, View view) {
-        Preconditions.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
         popup.mmMnmnmmnnmMnm();
     }
 
@@ -485,36 +485,36 @@ public final class DateTimePickerPopup extends BottomPopupView {
      * @param view 点击视图。
      */
     private static void onConfirmClicked(DateTimePickerPopup popup, View view) {
-        Preconditions.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
 
         Calendar result = Calendar.getInstance();
         NumberPicker years = popup.yearPicker;
         if (years == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             years = null;
         }
 
         NumberPicker months = popup.monthPicker;
         if (months == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             months = null;
         }
 
         NumberPicker days = popup.dayPicker;
         if (days == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             days = null;
         }
 
         NumberPicker hours = popup.hourPicker;
         if (hours == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             hours = null;
         }
 
         NumberPicker minutes = popup.minutePicker;
         if (minutes == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             minutes = null;
         }
 

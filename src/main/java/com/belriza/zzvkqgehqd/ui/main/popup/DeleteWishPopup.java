@@ -11,21 +11,21 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Checks;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteWishPopup extends CenterPopupView {
     @NotNull
     private final Function0<Unit> onConfirm;
     
     private static final void onCancelClicked(DeleteWishPopup deleteWishPopup, View view) {
-        Checks.checkNotNullParameter(deleteWishPopup, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(deleteWishPopup, decodeString(new byte[]{}, new byte[]{}));
         deleteWishPopup.mmMnmnmmnnmMnm();
     }
     
     private static final void onConfirmClicked(DeleteWishPopup deleteWishPopup, View view) {
-        Checks.checkNotNullParameter(deleteWishPopup, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(deleteWishPopup, decodeString(new byte[]{}, new byte[]{}));
         deleteWishPopup.onConfirm.invoke();
         deleteWishPopup.mmMnmnmmnnmMnm();
     }
@@ -50,8 +50,8 @@ public final class DeleteWishPopup extends CenterPopupView {
 
     public DeleteWishPopup(@NotNull Context context, @NotNull Function0<Unit> onConfirm) {
         super(context);
-        Checks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(onConfirm, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onConfirm, decodeString(new byte[]{}, new byte[]{}));
         this.onConfirm = (Function0<Unit>)onConfirm;
     }
     

@@ -12,8 +12,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitConfirmPopup extends CenterPopupView {
 
@@ -22,18 +22,18 @@ public final class ExitConfirmPopup extends CenterPopupView {
 
    public ExitConfirmPopup(@NotNull final Context context, @NotNull final Function0<Unit> onConfirm) {
       super(context);
-      Preconditions.checkParameterIsNotNull(context, decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkParameterIsNotNull(onConfirm, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(onConfirm, decode(new byte[]{}, new byte[]{}));
       this.onConfirm = onConfirm;
    }
 
    private static final void onCancelClick(ExitConfirmPopup popup, View it) {
-      Preconditions.checkParameterIsNotNull(popup, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
       popup.mmMnmnmmnnmMnm();
    }
 
    private static final void onConfirmClick(ExitConfirmPopup popup, View it) {
-      Preconditions.checkParameterIsNotNull(popup, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
       popup.onConfirm.invoke();
       popup.mmMnmnmmnnmMnm();
    }

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 
    public RepeatSelectPopup(@NotNull final Context context, @NotNull final String selected, @NotNull final Function1<? super String, Unit> onSelect) {
       super(context, decode(new byte[]{}, new byte[]{}), CollectionUtils.listOf(new String[]{}), selected, onSelect, StringIdentityFunction.INSTANCE);
-      Preconditions.checkParameterIsNotNull(context, decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkParameterIsNotNull(selected, decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkParameterIsNotNull(onSelect, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(selected, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(onSelect, decode(new byte[]{}, new byte[]{}));
    }
 
    public static String decode(byte[] cipherText, byte[] key){

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 final class StringIdentityFunction extends Lambda<String> implements Function1<String, String> {
 
@@ -39,7 +39,7 @@ final class StringIdentityFunction extends Lambda<String> implements Function1<S
    @Override
    @NotNull
    public final String invoke(@NotNull String s) {
-      Preconditions.checkParameterIsNotNull(s, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(s, decode(new byte[]{}, new byte[]{}));
       return s;
    }
 }

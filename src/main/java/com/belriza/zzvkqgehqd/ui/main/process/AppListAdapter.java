@@ -17,8 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
    @NotNull
@@ -48,8 +48,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
    }
 
    public AppListAdapter(@NotNull List<? extends PackageInfo> packages, @NotNull PackageManager packageManager) {
-      Preconditions.checkParameterIsNotNull(packages, decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkParameterIsNotNull(packageManager, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(packages, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(packageManager, decode(new byte[]{}, new byte[]{}));
       this.packages = (List<PackageInfo>) packages;
       this.packageManager = packageManager;
    }
@@ -82,15 +82,15 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
    @Override
    @NotNull
    public AppListAdapter.VH onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-      Preconditions.checkParameterIsNotNull(parent, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(parent, decode(new byte[]{}, new byte[]{}));
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
-      Preconditions.checkExpressionValueIsNotNull(view, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullExpressionValue(view, decode(new byte[]{}, new byte[]{}));
       return new AppListAdapter.VH(view);
    }
 
    @Override
    public void onBindViewHolder(@NotNull AppListAdapter.VH holder, int position) {
-      Preconditions.checkParameterIsNotNull(holder, decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(holder, decode(new byte[]{}, new byte[]{}));
       PackageInfo pm = this.packages.get(position);
       holder.getLabel().setText(pm.applicationInfo.loadLabel(this.packageManager));
       holder.getIcon().setImageDrawable(pm.applicationInfo.loadIcon(this.packageManager));
@@ -125,12 +125,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
 
       public VH(@NotNull View itemView) {
          super(itemView);
-         Preconditions.checkParameterIsNotNull(itemView, decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(itemView, decode(new byte[]{}, new byte[]{}));
          View child = itemView.findViewById(R.id.iv_app_icon);
-         Preconditions.checkExpressionValueIsNotNull(child, decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(child, decode(new byte[]{}, new byte[]{}));
          this.icon = (ImageView)child;
          child = itemView.findViewById(R.id.tv_app_name);
-         Preconditions.checkExpressionValueIsNotNull(child, decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(child, decode(new byte[]{}, new byte[]{}));
          this.label = (TextView)child;
       }
 

@@ -7,10 +7,10 @@ import com.angcyo.tablayout.DslTabLayout;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import com.angcyo.tablayout.ViewPagerDelegate;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 代理ViewPager2到TabLayout
@@ -28,7 +28,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
 
     public ViewPager2Delegate(@NotNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
-        Preconditions.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
         this.pager = pager;
         this.tabLayout = tabLayout;
         this.pager.registerOnPageChangeCallback(this);
@@ -142,7 +142,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         }
 
         public final void attach(@NotNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
-            Preconditions.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(pager, xorToString(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, tabLayout);
         }
     }

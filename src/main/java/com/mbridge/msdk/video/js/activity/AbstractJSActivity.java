@@ -24,9 +24,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.TextHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbstractJSActivity extends BaseAdActivity {
    @NotNull
@@ -84,34 +84,34 @@ public final class AbstractJSActivity extends BaseAdActivity {
 
    private final void initViews() {
       View view = this.findViewById(R.id.oOooooOooOOooOoo);
-      Checks.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
       this.ivBack = (ImageView)view;
       view = this.findViewById(R.id.l1l1lllLlLlllLlLl);
-      Checks.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
       this.tvTitle = (TextView)view;
       view = this.findViewById(R.id.oOOOOOooOOooOOooo);
-      Checks.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
       this.rvContent = (RecyclerView)view;
       view = this.findViewById(R.id.mnmmmmMmMmMmMnmM);
-      Checks.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(view, decodeString(new byte[]{}, new byte[]{}));
       this.btnSummary = (Button)view;
       this.adapter = new KnowledgeDetailAdapter(this.contentItems);
       RecyclerView recyclerView = this.rvContent;
       if (recyclerView == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          recyclerView = null;
       }
 
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this)));
       recyclerView = this.rvContent;
       if (recyclerView == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          recyclerView = null;
       }
 
       RecyclerView.Adapter detailAdapter = (RecyclerView.Adapter)this.adapter;
       if (detailAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          detailAdapter = null;
       }
 
@@ -131,7 +131,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
 
       TextView titleView = this.tvTitle;
       if (titleView == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          titleView = null;
       }
 
@@ -145,7 +145,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
       this.contentItems.addAll((Collection)items);
       KnowledgeDetailAdapter detailAdapter = this.adapter;
       if (detailAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          detailAdapter = null;
       }
 
@@ -201,14 +201,14 @@ public final class AbstractJSActivity extends BaseAdActivity {
       this.contentItems.add(new KnowledgeContentItem(decodeString(new byte[]{}, new byte[]{}), summary));
       RecyclerView.Adapter detailAdapter = (RecyclerView.Adapter)this.adapter;
       if (detailAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          detailAdapter = null;
       }
 
       detailAdapter.notifyItemInserted(this.contentItems.size() - 1);
       RecyclerView recyclerView = this.rvContent;
       if (recyclerView == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          recyclerView = null;
       }
 
@@ -217,10 +217,10 @@ public final class AbstractJSActivity extends BaseAdActivity {
    }
 
    private static final void scrollToLastItem(AbstractJSActivity activity) {
-      Checks.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
       RecyclerView recyclerView = activity.rvContent;
       if (recyclerView == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          recyclerView = null;
       }
 
@@ -230,7 +230,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
    private final void bindListeners() {
       ImageView backView = this.ivBack;
       if (backView == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          backView = null;
       }
 
@@ -238,7 +238,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
       backView.setOnClickListener(view -> onBackClick(activity, view));
       Button summaryButton = this.btnSummary;
       if (summaryButton == null) {
-         Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
          summaryButton = null;
       }
 
@@ -246,12 +246,12 @@ public final class AbstractJSActivity extends BaseAdActivity {
    }
 
    private static final void onBackClick(AbstractJSActivity activity, View view) {
-      Checks.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
       activity.finish();
    }
 
    private static final void onSummaryClick(AbstractJSActivity activity, View view) {
-      Checks.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
       activity.showSummary();
    }
 
@@ -290,9 +290,9 @@ public final class AbstractJSActivity extends BaseAdActivity {
       }
 
       public final void start(@NotNull Context context, @NotNull String title, @NotNull String content) {
-         Checks.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
-         Checks.checkNotNullParameter(title, decodeString(new byte[]{}, new byte[]{}));
-         Checks.checkNotNullParameter(content, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(title, decodeString(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(content, decodeString(new byte[]{}, new byte[]{}));
          Intent intent = new Intent(context, AbstractJSActivity.class);
          intent.putExtra(decodeString(new byte[]{}, new byte[]{}), title);
          intent.putExtra(decodeString(new byte[]{}, new byte[]{}), content);

@@ -20,10 +20,10 @@ import unnamed.CustomMonthView;
 import unnamed.DateInfo;
 import unnamed.JoinUtils;
 import unnamed.LunarDate;
-import unnamed.NullChecks;
 import unnamed.TimeFormatUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PicturePreviewActivity extends BaseAdActivity {
     public RecyclerView pictureList;
@@ -76,7 +76,7 @@ public final class PicturePreviewActivity extends BaseAdActivity {
 
             @Override
             public void mnmMmMmMmMmmMnmMmn(@NotNull DateInfo date, boolean isClick) {
-                NullChecks.checkParameterIsNotNull(date, xorDecode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(date, xorDecode(new byte[]{}, new byte[]{}));
 
                 int year = date.getYear();
                 int month = date.getMonth();
@@ -91,11 +91,11 @@ public final class PicturePreviewActivity extends BaseAdActivity {
                 getWeekText(PicturePreviewActivity.this).setText(lunarDate.getGanzhiYear() + "(" + lunarDate.getZodiac() + xorDecode(new byte[]{}, new byte[]{}) + lunarDate.getLunarMonth() + "" + lunarDate.getLunarDay());
 
                 List<String> festivals = lunarDate.getFestivals();
-                NullChecks.checkNotNull(festivals, xorDecode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(festivals, xorDecode(new byte[]{}, new byte[]{}));
                 getFestivalText(PicturePreviewActivity.this).setText(JoinUtils.join(festivals, xorDecode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
 
                 List<String> solarTerms = lunarDate.getSolarTerms();
-                NullChecks.checkNotNull(solarTerms, xorDecode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(solarTerms, xorDecode(new byte[]{}, new byte[]{}));
                 getSolarTermText(PicturePreviewActivity.this).setText(JoinUtils.join(solarTerms, xorDecode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
             }
         });
@@ -114,12 +114,12 @@ public final class PicturePreviewActivity extends BaseAdActivity {
     }
 
     public static final void onPreviousClick(final PicturePreviewActivity activity, View view) {
-        NullChecks.checkParameterIsNotNull(activity, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, xorDecode(new byte[]{}, new byte[]{}));
         activity.calendarView.mmMnmMmMnmMmMnnn();
     }
 
     public static final void onNextClick(final PicturePreviewActivity activity, View view) {
-        NullChecks.checkParameterIsNotNull(activity, xorDecode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, xorDecode(new byte[]{}, new byte[]{}));
         activity.calendarView.mnmMmmmMmMmmnmn();
     }
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureSelectorActivity$Companion {
     private PictureSelectorActivity$Companion() {
@@ -26,8 +26,8 @@ public final class PictureSelectorActivity$Companion {
     }
 
     public final void launch(@NotNull Context context, @NotNull String str) {
-        Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(str, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, decodeString(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(context, PictureSelectorActivity.class);
         intent.putExtra(decodeString(new byte[]{}, new byte[]{}), str);
         context.startActivity(intent);

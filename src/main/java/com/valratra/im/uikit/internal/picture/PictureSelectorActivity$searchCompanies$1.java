@@ -18,8 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Preconditions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $keyword;
@@ -98,7 +98,7 @@ final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda impl
                 PictureSelectorActivity.getCompanies(pictureSelectorActivity).addAll(list);
                 RecyclerView.Adapter adapter = PictureSelectorActivity.getAdapter(pictureSelectorActivity);
                 if (adapter == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
                 adapter.notifyDataSetChanged();
                 PictureSelectorActivity.updateViewState(pictureSelectorActivity, 1, !list.isEmpty());
@@ -108,7 +108,7 @@ final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda impl
                 PictureSelectorActivity.getCompanies(pictureSelectorActivity2).clear();
                 RecyclerView.Adapter adapter = PictureSelectorActivity.getAdapter(pictureSelectorActivity2);
                 if (adapter == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 }
                 adapter.notifyDataSetChanged();
                 PictureSelectorActivity.updateViewState(pictureSelectorActivity2, 1, false);
@@ -118,7 +118,7 @@ final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda impl
             PictureSelectorActivity.getCompanies(this.this$0).clear();
             RecyclerView.Adapter adapter = PictureSelectorActivity.getAdapter(this.this$0);
             if (adapter == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             adapter.notifyDataSetChanged();
             PictureSelectorActivity.updateViewState(this.this$0, 1, false);

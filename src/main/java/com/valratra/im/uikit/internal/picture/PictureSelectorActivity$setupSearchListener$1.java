@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureSelectorActivity$setupSearchListener$1 implements TextWatcher {
     public final PictureSelectorActivity this$0;
@@ -57,7 +57,7 @@ public final class PictureSelectorActivity$setupSearchListener$1 implements Text
         PictureSelectorActivity.getCompanies(this.this$0).clear();
         RecyclerView.Adapter adapter = PictureSelectorActivity.getAdapter(this.this$0);
         if (adapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         adapter.notifyDataSetChanged();
         PictureSelectorActivity.updateViewState$default(this.this$0, 0, false, 2, null);

@@ -35,9 +35,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.HistoryStore;
-import unnamed.Preconditions;
 import unnamed.StringUtils;
 import unnamed.CollectionUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureSelectorActivity extends BaseAdActivity {
     @NotNull
@@ -68,23 +68,23 @@ public final class PictureSelectorActivity extends BaseAdActivity {
     ));
 
     public static final void onBackClick(PictureSelectorActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         activity.finish();
     }
 
     public static final void onClearHistoryClick(PictureSelectorActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         activity.clearHistory();
     }
 
     public static final boolean onSearchEditorAction(PictureSelectorActivity activity, TextView view, int actionId, KeyEvent event) {
-        Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         EditText searchInput = activity.searchInput;
         if (searchInput == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         String trim = StringUtils.trim(searchInput.getText().toString()).toString();
         if (trim.length() > 0) {
@@ -97,19 +97,19 @@ public final class PictureSelectorActivity extends BaseAdActivity {
     }
 
     public static final void onCompanyClick(PictureSelectorActivity activity, BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(adapter, decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         CompanyBasicInfo companyBasicInfo = activity.companies.get(position);
         BaseRecallActivity.Companion.openDetail(activity, companyBasicInfo);
     }
 
     public static final void onTagClick(PictureSelectorActivity activity, String keyword, View view) {
-        Preconditions.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(keyword, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(keyword, decodeString(new byte[]{}, new byte[]{}));
         EditText searchInput = activity.searchInput;
         if (searchInput == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         searchInput.setText(keyword);
         activity.searchCompanies(keyword);
@@ -163,36 +163,36 @@ public final class PictureSelectorActivity extends BaseAdActivity {
 
     public final void initViews() {
         View findViewById = findViewById(R.id.iv_back);
-        Preconditions.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
         this.backButton = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.et_search);
-        Preconditions.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
         this.searchInput = (EditText) findViewById2;
         View findViewById3 = findViewById(R.id.rv_companies);
-        Preconditions.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
         this.recyclerView = (RecyclerView) findViewById3;
         View findViewById4 = findViewById(R.id.ll_hint);
-        Preconditions.checkNotNullExpressionValue(findViewById4, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById4, decodeString(new byte[]{}, new byte[]{}));
         this.hintLayout = (LinearLayout) findViewById4;
         View findViewById5 = findViewById(R.id.iv_clear_history);
-        Preconditions.checkNotNullExpressionValue(findViewById5, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById5, decodeString(new byte[]{}, new byte[]{}));
         this.clearHistoryButton = (ImageView) findViewById5;
         View findViewById6 = findViewById(R.id.flow_history);
-        Preconditions.checkNotNullExpressionValue(findViewById6, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById6, decodeString(new byte[]{}, new byte[]{}));
         this.tagLayout = (FlowLayout) findViewById6;
         View findViewById7 = findViewById(R.id.ll_no_result);
-        Preconditions.checkNotNullExpressionValue(findViewById7, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById7, decodeString(new byte[]{}, new byte[]{}));
         this.noResultLayout = (LinearLayout) findViewById7;
         ImageView backButton = this.backButton;
         if (backButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         backButton.setOnClickListener(v -> {
             onBackClick(PictureSelectorActivity.this, v);
         });
         ImageView clearHistoryButton = this.clearHistoryButton;
         if (clearHistoryButton == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         clearHistoryButton.setOnClickListener(v -> {
             onClearHistoryClick(PictureSelectorActivity.this, v);
@@ -202,7 +202,7 @@ public final class PictureSelectorActivity extends BaseAdActivity {
     public final void renderTags(List<String> list) {
         FlowLayout tagLayout = this.tagLayout;
         if (tagLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         tagLayout.removeAllViews();
         for (String str : list) {
@@ -222,7 +222,7 @@ public final class PictureSelectorActivity extends BaseAdActivity {
             });
             FlowLayout currentTagLayout = this.tagLayout;
             if (currentTagLayout == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             currentTagLayout.addView(textView);
         }
@@ -237,49 +237,49 @@ public final class PictureSelectorActivity extends BaseAdActivity {
         if (state == 0) {
             LinearLayout hintLayout = this.hintLayout;
             if (hintLayout == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             hintLayout.setVisibility(0);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             recyclerView.setVisibility(8);
             LinearLayout noResultLayout = this.noResultLayout;
             if (noResultLayout == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             noResultLayout.setVisibility(8);
         } else if (state == 1) {
             LinearLayout hintLayout = this.hintLayout;
             if (hintLayout == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             hintLayout.setVisibility(8);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             recyclerView.setVisibility(hasResults ? 0 : 8);
             LinearLayout noResultLayout = this.noResultLayout;
             if (noResultLayout == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             noResultLayout.setVisibility(hasResults ? 8 : 0);
         } else if (state == 2) {
             LinearLayout hintLayout = this.hintLayout;
             if (hintLayout == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             hintLayout.setVisibility(8);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             recyclerView.setVisibility(8);
             LinearLayout noResultLayout = this.noResultLayout;
             if (noResultLayout == null) {
-                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
             noResultLayout.setVisibility(0);
         }
@@ -288,12 +288,12 @@ public final class PictureSelectorActivity extends BaseAdActivity {
     public final void setupSearchListener() {
         EditText searchInput = this.searchInput;
         if (searchInput == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         searchInput.addTextChangedListener(new PictureSelectorActivity$setupSearchListener$1(this));
         EditText currentSearchInput = this.searchInput;
         if (currentSearchInput == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         currentSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -308,21 +308,21 @@ public final class PictureSelectorActivity extends BaseAdActivity {
         this.adapter = new CompanyInfoAdapter(this.companies);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView currentRecyclerView = this.recyclerView;
         if (currentRecyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         CompanyInfoAdapter companyInfoAdapter = this.adapter;
         if (companyInfoAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         currentRecyclerView.setAdapter(companyInfoAdapter);
         BaseQuickAdapter quickAdapter = this.adapter;
         if (quickAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         quickAdapter.setOnItemClickListener((adapter, view, position) -> {
             onCompanyClick(PictureSelectorActivity.this, adapter, view, position);
@@ -351,7 +351,7 @@ public final class PictureSelectorActivity extends BaseAdActivity {
         setupSearchListener();
         EditText searchInput = this.searchInput;
         if (searchInput == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         searchInput.setText("");
         updateViewState$default(this, 0, false, 2, null);

@@ -24,8 +24,8 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreviewActivity extends BaseAdActivity {
     public static final int PERMISSION_REQUEST_CODE = 0x3E9;
@@ -56,8 +56,8 @@ public final class VideoPreviewActivity extends BaseAdActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
-        Preconditions.checkNotNullParameter(permissions, xorDecodeToString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(grantResults, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(permissions, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(grantResults, xorDecodeToString(new byte[]{}, new byte[]{}));
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == PERMISSION_REQUEST_CODE) {
@@ -108,7 +108,7 @@ public final class VideoPreviewActivity extends BaseAdActivity {
 
     public final void initViews() {
         View findViewById = findViewById(R.id.btn_action);
-        Preconditions.checkNotNullExpressionValue(findViewById, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById, xorDecodeToString(new byte[]{}, new byte[]{}));
         actionButton = (Button) findViewById;
     }
 
@@ -125,7 +125,7 @@ public final class VideoPreviewActivity extends BaseAdActivity {
     public final void setupClickListeners() {
         Button target;
         if (actionButton == null) {
-            Preconditions.throwUninitializedPropertyAccess(xorDecodeToString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(xorDecodeToString(new byte[]{}, new byte[]{}));
             target = null;
         } else {
             target = actionButton;
@@ -134,7 +134,7 @@ public final class VideoPreviewActivity extends BaseAdActivity {
     }
 
     public static final void onPreviewButtonClick(VideoPreviewActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, xorDecodeToString(new byte[]{}, new byte[]{}));
         activity.showConfirmDialog();
     }
 
@@ -148,7 +148,7 @@ public final class VideoPreviewActivity extends BaseAdActivity {
                         (dialog1, which) -> dismissDialog(dialog1, which))
                 .create();
 
-        Preconditions.checkNotNullExpressionValue(dialog, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(dialog, xorDecodeToString(new byte[]{}, new byte[]{}));
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
@@ -161,7 +161,7 @@ public final class VideoPreviewActivity extends BaseAdActivity {
     }
 
     public static final void onConfirmPermissionDialog(VideoPreviewActivity activity, DialogInterface dialog, int which) {
-        Preconditions.checkNotNullParameter(activity, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, xorDecodeToString(new byte[]{}, new byte[]{}));
         activity.checkPermissionsAndProceed();
     }
 

@@ -7,13 +7,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ChunkExtractorWrapper$TrackOutputProvider$AdDatabaseHelper extends SQLiteOpenHelper {
 
         public ChunkExtractorWrapper$TrackOutputProvider$AdDatabaseHelper(@NotNull Context context) {
             super(context, decodeString(new byte[]{}, new byte[]{}), null, 1);
-            Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         }
 
     // Decodes the data XOR-ed with the repeating key as a UTF-8 string.
@@ -37,14 +37,14 @@ final class ChunkExtractorWrapper$TrackOutputProvider$AdDatabaseHelper extends S
     }
         @Override
         public void onCreate(@NotNull SQLiteDatabase database) {
-            Preconditions.checkNotNullParameter(database, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(database, decodeString(new byte[]{}, new byte[]{}));
             database.execSQL(decodeString(new byte[]{}, new byte[]{}));
             database.execSQL(decodeString(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onUpgrade(@NotNull SQLiteDatabase database, int oldVersion, int newVersion) {
-            Preconditions.checkNotNullParameter(database, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(database, decodeString(new byte[]{}, new byte[]{}));
             database.execSQL(decodeString(new byte[]{}, new byte[]{}));
             onCreate(database);
         }

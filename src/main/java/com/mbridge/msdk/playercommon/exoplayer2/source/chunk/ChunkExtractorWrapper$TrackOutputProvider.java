@@ -14,8 +14,8 @@ import android.net.Uri;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.Preconditions;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProvider {
 
@@ -66,13 +66,13 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
 
     static {
         Uri contentUri = Uri.parse(decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullExpressionValue(contentUri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(contentUri, decodeString(new byte[]{}, new byte[]{}));
         CONTENT_URI = contentUri;
         Uri screenStatusUri = Uri.parse(decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullExpressionValue(screenStatusUri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(screenStatusUri, decodeString(new byte[]{}, new byte[]{}));
         SCREEN_STATUS_URI = screenStatusUri;
         Uri appForegroundStatusUri = Uri.parse(decodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullExpressionValue(appForegroundStatusUri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(appForegroundStatusUri, decodeString(new byte[]{}, new byte[]{}));
         APP_FOREGROUND_STATUS_URI = appForegroundStatusUri;
         UriMatcher matcher = new UriMatcher(-1);
         matcher.addURI(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}), 1);
@@ -87,7 +87,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     @Nullable
     public String getType(@NotNull Uri uri) {
         String type;
-        Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
         int match = uriMatcher.match(uri);
         switch (match) {
             case 1:
@@ -109,13 +109,13 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     public Uri insert(@NotNull Uri uri, @Nullable ContentValues contentValues) {
         Boolean bool = null;
         boolean status = false;
-        Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
         int match = uriMatcher.match(uri);
         switch (match) {
             case 1:
                 SQLiteOpenHelper helper = this.dbHelper;
                 if (helper == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     helper = null;
                 }
                 long insert = helper.getWritableDatabase().insert(decodeString(new byte[]{}, new byte[]{}), null, contentValues);
@@ -161,7 +161,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     @Override
     public boolean onCreate() {
         Context context = getContext();
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.dbHelper = new ChunkExtractorWrapper$TrackOutputProvider$AdDatabaseHelper(context);
         return true;
     }
@@ -171,13 +171,13 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
     public Cursor query(@NotNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         Cursor cursor;
         MatrixCursor matrixCursor;
-        Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
         int match = uriMatcher.match(uri);
         switch (match) {
             case 1:
                 SQLiteOpenHelper helper = this.dbHelper;
                 if (helper == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     helper = null;
                 }
                 return helper.getReadableDatabase().query(decodeString(new byte[]{}, new byte[]{}), projection, selection, selectionArgs, null, null, sortOrder);
@@ -230,13 +230,13 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
         ContentResolver contentResolver;
         Boolean bool = null;
         boolean status = false;
-        Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
         int match = uriMatcher.match(uri);
         switch (match) {
             case 1:
                 SQLiteOpenHelper helper = this.dbHelper;
                 if (helper == null) {
-                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     helper = null;
                 }
                 return helper.getWritableDatabase().update(decodeString(new byte[]{}, new byte[]{}), contentValues, selection, selectionArgs);
@@ -332,14 +332,14 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
 
     @Override
     public int delete(@NotNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        Preconditions.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(uri, decodeString(new byte[]{}, new byte[]{}));
         int match = uriMatcher.match(uri);
         if (match != 1) {
             throw new IllegalArgumentException(decodeString(new byte[]{}, new byte[]{}) + uri);
         }
         SQLiteOpenHelper helper = this.dbHelper;
         if (helper == null) {
-            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             helper = null;
         }
         return helper.getWritableDatabase().delete(decodeString(new byte[]{}, new byte[]{}), selection, selectionArgs);
