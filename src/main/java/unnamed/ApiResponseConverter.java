@@ -17,6 +17,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ApiResponseConverter implements Converter<ResponseBody, Object> {
    @NotNull private final Type responseType;
@@ -85,7 +87,7 @@ public final class ApiResponseConverter implements Converter<ResponseBody, Objec
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
          fallback = new ApiResponse<>(210, xorToString(new byte[]{}, new byte[]{}), null);
       } else if (StringUtils.contains(typeName, xorToString(new byte[]{}, new byte[]{}), false, 2, null)) {
-         fallback = CollectionUtils2.empty();
+         fallback = CollectionsKt.emptyList();
       }
 
       return fallback;
@@ -99,7 +101,7 @@ public final class ApiResponseConverter implements Converter<ResponseBody, Objec
       String raw = value.string();
       Intrinsics.checkNotNullExpressionValue(raw, xorToString(new byte[]{}, new byte[]{}));
       Object converted;
-      if (!Strings.isEmpty(raw) && !Intrinsics.areEqual(StringUtils.reversed(raw).toString(), xorToString(new byte[]{}, new byte[]{}))) {
+      if (raw.length() != 0 && !Intrinsics.areEqual(StringsKt.reversed(raw).toString(), xorToString(new byte[]{}, new byte[]{}))) {
          boolean fallbackOnNull = StringUtils.contains(raw, xorToString(new byte[]{}, new byte[]{}), false, 2, null);
 
          try {

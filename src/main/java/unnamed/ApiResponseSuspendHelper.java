@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import retrofit2.Response;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class ApiResponseSuspendHelper {
 
@@ -82,7 +83,7 @@ public abstract class ApiResponseSuspendHelper {
                 this.result = result;
                 label |= 0x80000000;
                 Object outcome = ApiResponseSuspendHelper.this.awaitFunction(null, this);
-                if (outcome == CoroutineIntrinsics.getCoroutineSuspended()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return PoiResultMapper.box(outcome);
@@ -101,7 +102,7 @@ public abstract class ApiResponseSuspendHelper {
             continuation = new AwaitFunctionContinuation(completion);
         }
         Object result = continuation.result;
-        Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         Object outcome;
         if (label != 0) {

@@ -58,6 +58,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class BusSearchManager {
     @Nullable
@@ -397,7 +398,7 @@ public final class BusSearchManager {
             @Override
             @Nullable
             public final Object invokeSuspend(@NotNull Object result) {
-                Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 Throwable error;
                 List<BaseNode> nodes;
@@ -610,7 +611,7 @@ public final class BusSearchManager {
                                                             break lineDone;
                                                         }
                                                         List<PoiInfo> firstPage = lineSearchResult.getAllPoi();
-                                                        info = CollectionUtils.first(firstPage);
+                                                        info = CollectionsKt.first(firstPage);
                                                         BusSearchManager.access$getNullCheckMessage$p(manager);
                                                         new StringBuilder()
                                                                 .append(decodeString(new byte[]{}, new byte[]{}))
@@ -875,7 +876,7 @@ public final class BusSearchManager {
             @Override
             @Nullable
             public final Object invokeSuspend(@NotNull Object result) {
-                Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -952,7 +953,7 @@ public final class BusSearchManager {
             @Override
             @Nullable
             public final Object invokeSuspend(@NotNull Object result) {
-                Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -1023,7 +1024,7 @@ public final class BusSearchManager {
             @Override
             @Nullable
             public final Object invokeSuspend(@NotNull Object result) {
-                Object suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {

@@ -41,6 +41,8 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class CompanyApiClient extends ApiResponseSuspendHelper {
     @NotNull
@@ -620,14 +622,14 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         if (PoiResultMapper.isSuccess(obj)) {
             List companies = ((SearchResponse) obj).getList();
             if (!companies.isEmpty()) {
-                CompanyBasicInfo company = (CompanyBasicInfo) CollectionUtils.first(companies);
+                CompanyBasicInfo company = (CompanyBasicInfo) CollectionsKt.first(companies);
                 String name = company.getLegalPerson();
-                String legalPersonName = (name == null || (Strings.isBlank(name) ^ true)) ? name : null;
+                String legalPersonName = (name == null || (StringsKt.isBlank(name) ^ true)) ? name : null;
                 if (legalPersonName == null) {
                     legalPersonName = decodeXor(new byte[]{}, new byte[]{});
                 }
                 Iterable $this$map$iv = companies;
-                Collection destination$iv$iv = new ArrayList(CollectionHelper.collectionSize($this$map$iv, 10));
+                Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 for (Object item$iv$iv : $this$map$iv) {
                     CompanyBasicInfo it = (CompanyBasicInfo) item$iv$iv;
                     String it2 = it.getCompanyName();
@@ -700,7 +702,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
             List result = new ArrayList();
             result.addAll((Collection) $this$fetchShareholders_u24lambda_u2d1.getShareholders());
             Iterable $this$map$iv = $this$fetchShareholders_u24lambda_u2d1.getExecutives();
-            Collection destination$iv$iv = new ArrayList(CollectionHelper.collectionSize($this$map$iv, 10));
+            Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (Object item$iv$iv : $this$map$iv) {
                 String str;
                 ExecutiveInfo it = (ExecutiveInfo) item$iv$iv;

@@ -18,6 +18,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DateTimePicker {
     @NotNull
@@ -68,7 +69,7 @@ public final class DateTimePicker {
     public final ChoiceListDialog<String> showChoicePicker(@NotNull Context context, @NotNull Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
-        ArrayList<String> arrayList = CollectionUtils2.arrayListOf(new String[]{});
+        ArrayList<String> arrayList = CollectionsKt.arrayListOf(new String[]{});
         ChoiceListDialog choiceListDialog = new ChoiceListBuilder(context,
                 (int position, int secondOption, int thirdOption, View view) -> notifyListItemPicked(function1, arrayList, position, secondOption, thirdOption, view))
             .setTitle(decryptString(new byte[]{}, new byte[]{}))
@@ -100,7 +101,7 @@ public final class DateTimePicker {
     public final ChoiceListDialog<String> showChoiceList(@NotNull Context context, @NotNull Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(context, decryptString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(function1, decryptString(new byte[]{}, new byte[]{}));
-        ArrayList<String> arrayList = CollectionUtils2.arrayListOf(new String[]{});
+        ArrayList<String> arrayList = CollectionsKt.arrayListOf(new String[]{});
         ChoiceListDialog choiceListDialog = new ChoiceListBuilder(context,
                 (int position, int secondOption, int thirdOption, View view) -> notifyItemPicked(function1, arrayList, position, secondOption, thirdOption, view))
             .setTitle(decryptString(new byte[]{}, new byte[]{}))

@@ -9,6 +9,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ErrorMessages {
 
@@ -72,7 +73,7 @@ public final class ErrorMessages {
             case 502: message = xorDecodeString(new byte[] {}, new byte[] {}); break;
             case 503: message = xorDecodeString(new byte[] {}, new byte[] {}); break;
             default:
-                if (Strings.isBlank(fallbackMessage)) {
+                if (StringsKt.isBlank(fallbackMessage)) {
                     fallbackMessage = null;
                 }
                 message = fallbackMessage;

@@ -3,6 +3,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class ExtensionsKt {
     @ExperimentalSince(markerClass = ExperimentalApiMarker.class)
     @SinceVersion(version = "1.7")
@@ -22,6 +23,6 @@ public final class ExtensionsKt {
 
     static {
         PoiResultMapper.Companion companion = PoiResultMapper.Companion;
-        sentinel = PoiResultMapper.create(SuspendIntrinsics.getCoroutineSuspended());
+        sentinel = PoiResultMapper.create(IntrinsicsKt.getCOROUTINE_SUSPENDED());
     }
 }

@@ -23,6 +23,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 final class InterstitialShowDelay extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final Activity activity;
@@ -75,7 +76,7 @@ final class InterstitialShowDelay extends SuspendLambda implements Function2<Cor
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        Object coroutine_suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);

@@ -76,7 +76,7 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object var1) {
-      Object var2 = SuspendIntrinsics.getCoroutineSuspended();
+      Object var2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       BusSearchManager var14;
       String var15;
       // label 0 starts the search, label 1 resumes with its result
@@ -111,7 +111,7 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
 
          var6.invokeOnCancellation(new PoiSearchCanceller(var14));
          var1 = var6.getResult();
-         if (var1 == SuspendIntrinsics.getCoroutineSuspended()) {
+         if (var1 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(this);
          }
 

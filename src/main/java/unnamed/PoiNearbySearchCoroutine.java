@@ -78,7 +78,7 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object var1) {
-      Object var2 = SuspendIntrinsics.getCoroutineSuspended();
+      Object var2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // label 0 starts the search, label 1 resumes with its result
       switch(this.label) {
       case 0:
@@ -101,7 +101,7 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
          var3.searchPoiNearby(var11, var4, var14, new PoiSearchResultListener(var8, var7));
          var7.invokeOnCancellation(new PoiSearchCancelHandler(var3));
          var1 = var7.getResult();
-         if (var1 == SuspendIntrinsics.getCoroutineSuspended()) {
+         if (var1 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(this);
          }
 

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ScheduleStore {
 
@@ -54,7 +55,7 @@ public final class ScheduleStore {
     public final void addItem(@NotNull android.content.Context context, @NotNull ScheduleItem item) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[] {}, new byte[] {}));
         Intrinsics.checkNotNullParameter(item, xorToString(new byte[] {}, new byte[] {}));
-        List items = CollectionUtils.toMutableList((Collection)this.loadItems(context));
+        List items = CollectionsKt.toMutableList((Collection)this.loadItems(context));
         items.add(item);
         this.saveItems(context, items);
     }
@@ -74,7 +75,7 @@ public final class ScheduleStore {
         String json = prefs.getString(xorToString(new byte[] {}, new byte[] {}), null);
         List result;
         if (json == null) {
-            result = CollectionUtils2.emptyList();
+            result = CollectionsKt.emptyList();
         } else {
             List parsed;
             try {
@@ -82,10 +83,10 @@ public final class ScheduleStore {
                 Gson gson = new Gson();
                 parsed = (List)gson.fromJson(json, type);
                 if (parsed == null) {
-                    parsed = CollectionUtils2.emptyList();
+                    parsed = CollectionsKt.emptyList();
                 }
             } catch (java.lang.Exception e) {
-                parsed = CollectionUtils2.emptyList();
+                parsed = CollectionsKt.emptyList();
             }
 
             result = parsed;
@@ -97,7 +98,7 @@ public final class ScheduleStore {
     public final void updateItem(@NotNull android.content.Context context, @NotNull ScheduleItem item) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[] {}, new byte[] {}));
         Intrinsics.checkNotNullParameter(item, xorToString(new byte[] {}, new byte[] {}));
-        List items = CollectionUtils.toMutableList((Collection)this.loadItems(context));
+        List items = CollectionsKt.toMutableList((Collection)this.loadItems(context));
         Iterator iterator = items.iterator();
         int index = 0;
 
@@ -124,7 +125,7 @@ public final class ScheduleStore {
 
     public final void removeItemById(@NotNull android.content.Context context, final long id) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[] {}, new byte[] {}));
-        List items = CollectionUtils.toMutableList((Collection)this.loadItems(context));
+        List items = CollectionsKt.toMutableList((Collection)this.loadItems(context));
         kotlin.collections.CollectionsKt.removeAll(items, new IdFilter(id));
         this.saveItems(context, items);
     }

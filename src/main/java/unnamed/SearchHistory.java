@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SearchHistory {
     private static final int maxEntries = 20;
@@ -70,19 +72,19 @@ public final class SearchHistory {
         if (isBlank) {
             collection = new ArrayList();
         } else {
-            collection = CollectionHelpers.toArrayList((Collection) TextHelpers.split$default(string, new String[]{}, false, 0, 6, null));
+            collection = new ArrayList((Collection) StringUtils.split(string, new String[]{}, false, 0, 6, null));
         }
 
         List mutableList = collection;
         mutableList.remove(query);
-        String newString = CollectionHelpers.joinToString((Iterable) mutableList, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
+        String newString = CollectionUtils.joinToString((Iterable) mutableList, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
         sharedPreferences.edit().putString(SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), newString).apply();
     }
 
     public final void addEntry(Context context, String query) {
         Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNull(query, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
-        String trimmedQuery = TextHelpers.trim(query).toString();
+        String trimmedQuery = StringsKt.trim(query).toString();
         boolean isBlank = trimmedQuery.length() == 0;
         String findDate = trimmedQuery;
         if (isBlank) {
@@ -100,7 +102,7 @@ public final class SearchHistory {
         if (historyIsEmpty) {
             collection = new ArrayList();
         } else {
-            collection = CollectionHelpers.toArrayList((Collection) TextHelpers.split$default(storedHistory, new String[]{}, false, 0, 6, null));
+            collection = new ArrayList((Collection) StringUtils.split(storedHistory, new String[]{}, false, 0, 6, null));
         }
 
         List updatedHistory = collection;
@@ -112,14 +114,14 @@ public final class SearchHistory {
             updatedHistory.subList(SearchHistory.maxEntries, updatedHistory.size()).clear();
         }
 
-        String joinedHistory = CollectionHelpers.joinToString((Iterable) updatedHistory, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
+        String joinedHistory = CollectionUtils.joinToString((Iterable) updatedHistory, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
         preferences.edit().putString(SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), joinedHistory).apply();
     }
 
     public final List<String> getRecent(Context context, int count) {
         Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         List history = SearchHistory.instance.loadAll(context);
-        return CollectionHelpers.take((Iterable) history, count);
+        return CollectionsKt.take((Iterable) history, count);
     }
 
     public final List<String> loadAll(Context context) {
@@ -135,9 +137,9 @@ public final class SearchHistory {
         List entries;
         boolean isEmpty = normalized.length() == 0;
         if (isEmpty) {
-            entries = CollectionUtils2.emptyList();
+            entries = CollectionsKt.emptyList();
         } else {
-            entries = CollectionHelpers.take((Iterable) TextHelpers.split$default(normalized, new String[]{}, false, 0, 6, null), SearchHistory.maxEntries);
+            entries = CollectionsKt.take((Iterable) StringUtils.split(normalized, new String[]{}, false, 0, 6, null), SearchHistory.maxEntries);
         }
 
         return entries;

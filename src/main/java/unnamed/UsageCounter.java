@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 final public class UsageCounter {
 
@@ -121,24 +123,24 @@ final public class UsageCounter {
     }
 
     @NotNull
-    private static final Map<String, String> lowLimitMap = MapFactory
-            .mapOf(EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""));
+    private static final Map<String, String> lowLimitMap = MapsKt
+            .mapOf(TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), ""),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), ""),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), ""));
 
     @NotNull
-    private static final Map<String, String> highLimitMap = MapFactory
-            .mapOf(EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""),
-                    EntryFactory.entry(decode(new byte[]{}, new byte[]{}), ""));
+    private static final Map<String, String> highLimitMap = MapsKt
+            .mapOf(TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{})),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), ""),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), ""),
+                    TuplesKt.to(decode(new byte[]{}, new byte[]{}), ""));
 
     @NotNull
     public final synchronized String lookupValue(@NotNull Context context, @NotNull String key) {

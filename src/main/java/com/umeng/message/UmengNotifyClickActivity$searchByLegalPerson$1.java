@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import unnamed.PoiResultMapper;
 import kotlin.ResultKt;
-import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final UmengNotifyClickActivity activity;
@@ -44,7 +44,7 @@ final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
-        Object coroutine_suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         done: {
             failed: {

@@ -25,15 +25,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
 import unnamed.CompanyApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
-import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class UmengNotifyClickActivity extends BaseAdActivity {
     @NotNull
@@ -149,7 +149,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             editText = null;
         }
-        String obj = StringUtils.trim(editText.getText().toString()).toString();
+        String obj = StringsKt.trim(editText.getText().toString()).toString();
         if (obj.length() > 0) {
             umengNotifyClickActivity.searchByLegalPerson(obj);
         } else {
@@ -169,7 +169,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setList(CollectionUtils.toMutableList((Collection) list));
+        companyInfoAdapter.setList(CollectionsKt.toMutableList((Collection) list));
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));

@@ -16,8 +16,8 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 public final class BActivity extends BaseAdActivity {
 
@@ -59,7 +59,7 @@ public final class BActivity extends BaseAdActivity {
     }
 
     public final void loadData() {
-        List<ElecExpendItem> list = CollectionUtils2.listOf(new ElecExpendItem[]{
+        List<ElecExpendItem> list = CollectionsKt.listOf(new ElecExpendItem[]{
         });
         adapter.setItems(list);
     }

@@ -26,14 +26,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
 import unnamed.CompanyApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
-import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ChatListActivity extends BaseAdActivity {
 
@@ -89,7 +89,7 @@ public final class ChatListActivity extends BaseAdActivity {
     
     public final void showSearchResults(List<CompanyBasicInfo> companies) {
         BaseQuickAdapter quickAdapter = adapter;
-        quickAdapter.setList(CollectionUtils.toMutableList((Collection) companies));
+        quickAdapter.setList(CollectionsKt.toMutableList((Collection) companies));
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }
@@ -105,7 +105,7 @@ public final class ChatListActivity extends BaseAdActivity {
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
-        String query = StringUtils.trim(activity.searchInput.getText().toString()).toString();
+        String query = StringsKt.trim(activity.searchInput.getText().toString()).toString();
         if (query.length() > 0) {
             activity.searchCompany(query);
         } else {

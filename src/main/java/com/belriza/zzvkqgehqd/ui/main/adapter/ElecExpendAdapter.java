@@ -13,8 +13,8 @@ import com.belriza.zzvkqgehqd.entity.ElecExpendItem;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ElecExpendAdapter 适配器类
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdapter.ViewHolder> {
 
     @NotNull
-    private List<ElecExpendItem> items = CollectionUtils2.emptyList();
+    private List<ElecExpendItem> items = CollectionsKt.emptyList();
 
     /**
      * 设置列表数据并刷新视图。

@@ -13,8 +13,8 @@ import com.belriza.zzvkqgehqd.entity.ElecPriceItem;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ElecPriceAdapter 适配器类
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
 
     @NotNull
-    private List<ElecPriceItem> items = CollectionUtils2.emptyList();
+    private List<ElecPriceItem> items = CollectionsKt.emptyList();
 
     /**
      * 设置列表数据并刷新视图。

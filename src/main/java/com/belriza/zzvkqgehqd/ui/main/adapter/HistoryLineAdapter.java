@@ -26,11 +26,10 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAdapter.ViewHolder> {
 
@@ -108,13 +107,13 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
         }
         this.groupedItems = grouped;
         List result = new ArrayList();
-        Iterator it2 = CollectionUtils.toList(this.groupedItems.keySet()).iterator();
+        Iterator it2 = CollectionsKt.toList(this.groupedItems.keySet()).iterator();
         while (it2.hasNext()) {
             Object obj = (String) it2.next();
             result.add(obj);
             List list = this.groupedItems.get(obj);
             if (list == null) {
-                list = CollectionUtils2.emptyList();
+                list = CollectionsKt.emptyList();
             }
             result.addAll(list);
         }
@@ -254,13 +253,13 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
         }
         this.groupedItems = grouped;
         List result = new ArrayList();
-        Iterator it2 = CollectionUtils.toList(this.groupedItems.keySet()).iterator();
+        Iterator it2 = CollectionsKt.toList(this.groupedItems.keySet()).iterator();
         while (it2.hasNext()) {
             Object obj = (String) it2.next();
             result.add(obj);
             List list = this.groupedItems.get(obj);
             if (list == null) {
-                list = CollectionUtils2.emptyList();
+                list = CollectionsKt.emptyList();
             }
             result.addAll(list);
         }

@@ -13,9 +13,9 @@ import com.belriza.zzvkqgehqd.entity.RecordItem;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
 
@@ -25,7 +25,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
 
     public RecordAdapter(@NotNull String key) {
         this.key = key;
-        this.items = CollectionUtils2.emptyList();
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override

@@ -25,7 +25,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.BusSearchManager;
-import unnamed.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,6 +39,7 @@ import kotlin.ResultKt;
 import unnamed.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 公交线路详情页面
@@ -113,13 +113,13 @@ public final class BusLineDetailFragment extends BaseFragment {
         
         if (busLine != null) {
             List<String> originalStations = busLine.getStationList();
-            List<String> reversedStations = CollectionUtils.toMutableList(CollectionUtils.reversed(originalStations));
+            List<String> reversedStations = CollectionsKt.toMutableList(CollectionsKt.reversed(originalStations));
             
             String routeRange;
             if (reverseDirection) {
-                routeRange = "(" + CollectionUtils.last(originalStations) + "-" + CollectionUtils.first(originalStations) + ")";
+                routeRange = "(" + CollectionsKt.last(originalStations) + "-" + CollectionsKt.first(originalStations) + ")";
             } else {
-                routeRange = "(" + CollectionUtils.first(originalStations) + "-" + CollectionUtils.last(originalStations) + ")";
+                routeRange = "(" + CollectionsKt.first(originalStations) + "-" + CollectionsKt.last(originalStations) + ")";
             }
             routeRangeView.setText(routeRange);
             
@@ -134,10 +134,10 @@ public final class BusLineDetailFragment extends BaseFragment {
             if (stationAdapter == null || (currentStations = stationAdapter.getStations()) == null) {
                 currentStations = new ArrayList<>();
             }
-            List<String> reversedStations = CollectionUtils.toMutableList(CollectionUtils.reversed(currentStations));
+            List<String> reversedStations = CollectionsKt.toMutableList(CollectionsKt.reversed(currentStations));
             setupStations(reversedStations, reversedStations.isEmpty() ? 0 : reversedStations.size() - selectedStationIndex - 1);
             if (reversedStations.size() >= 2) {
-                String routeRange = "(" + CollectionUtils.first(reversedStations) + "-" + CollectionUtils.last(reversedStations) + ")";
+                String routeRange = "(" + CollectionsKt.first(reversedStations) + "-" + CollectionsKt.last(reversedStations) + ")";
                 routeRangeView.setText(routeRange);
             }
         }
@@ -254,7 +254,7 @@ public final class BusLineDetailFragment extends BaseFragment {
         if (stationAdapter != null) {
             List<String> stations = stationAdapter.getStations();
             if (stations != null) {
-                String orNull = CollectionUtils.getOrNull(stations, index);
+                String orNull = CollectionsKt.getOrNull(stations, index);
                 if (orNull != null) {
                     station = orNull;
                 }
@@ -362,8 +362,8 @@ public final class BusLineDetailFragment extends BaseFragment {
         }
         
         // 路线范围
-        String startStation = CollectionUtils.first(stations);
-        String endStation = CollectionUtils.last(stations);
+        String startStation = CollectionsKt.first(stations);
+        String endStation = CollectionsKt.last(stations);
         routeRangeView.setText("(" + startStation + "-" + endStation + ")");
         
         directionView.setText(decodeString(new byte[]{}, new byte[]{}));

@@ -21,12 +21,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.StringUtils;
 import unnamed.StringDecoder;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class CorporateInfoFragment extends BaseFragment {
 
@@ -87,9 +86,9 @@ public final class CorporateInfoFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        List<CardItem> cardItems = CollectionUtils2.listOf(new CardItem[]{});
+        List<CardItem> cardItems = CollectionsKt.listOf(new CardItem[]{});
         KnowledgeCardAdapter adapter = new KnowledgeCardAdapter(
-                CollectionUtils.toMutableList(cardItems));
+                CollectionsKt.toMutableList(cardItems));
         cardList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         cardList.setAdapter(adapter);
         cardList.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public final class CorporateInfoFragment extends BaseFragment {
                 if (context != null) {
                     PictureSelectorActivity.Companion.launch(
                             context,
-                            StringUtils.trim(keywordInput.getText().toString()).toString()
+                            StringsKt.trim(keywordInput.getText().toString()).toString()
                     );
                 }
             }

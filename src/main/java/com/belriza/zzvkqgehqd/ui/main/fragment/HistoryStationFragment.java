@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.BusSearchManager;
-import unnamed.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -49,16 +48,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import com.blankj.utilcode.util.GsonUtils;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListMapper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.ResultKt;
-import unnamed.StringUtils;
-import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 历史站点列表
@@ -861,7 +860,7 @@ public final class HistoryStationFragment extends BaseFragment {
             @Nullable
             @Override
             public final Object invokeSuspend(@NotNull Object result) {
-                Object coroutineSuspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 if (state == 0) {
                     ResultKt.throwOnFailure(result);
@@ -930,7 +929,7 @@ public final class HistoryStationFragment extends BaseFragment {
                                 List<PoiInfo> poiInfos = poiResult.getAllPoi();
                                 Intrinsics.checkNotNullExpressionValue(poiInfos, decode(new byte[]{}, new byte[]{}));
                                 Iterable<PoiInfo> localPoiInfo = poiInfos;
-                                List<String> names = new ArrayList<String>(ListMapper.mapIterable(localPoiInfo, 10));
+                                List<String> names = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(localPoiInfo, 10));
                                 for (PoiInfo info : localPoiInfo) {
                                     names.add(info.name);
                                 }
@@ -943,7 +942,7 @@ public final class HistoryStationFragment extends BaseFragment {
                                 for (PoiInfo obj : iterable) {
                                     String localObj = obj.name;
                                     Intrinsics.checkNotNullExpressionValue(localObj, decode(new byte[]{}, new byte[]{}));
-                                    if (StringUtils.containsIgnoreCase(localObj, destinationFilter, true)) {
+                                    if (StringsKt.contains(localObj, destinationFilter, true)) {
                                         collection.add(obj);
                                     }
                                 }
@@ -1029,12 +1028,12 @@ public final class HistoryStationFragment extends BaseFragment {
                                         boolean stationInfo = HistoryStationFragment.hasStation(fragment, str);
                                         String lineNumber = busLine.getLineNumber();
                                         StringBuilder localListTwo = new StringBuilder();
-                                        String str4 = CollectionUtils.getFirstStationName(busLine.getStationList());
+                                        String str4 = CollectionsKt.firstOrNull(busLine.getStationList());
                                         if (str4 == null) {
                                             str4 = "";
                                         }
                                         localListTwo.append(str4).append('-');
-                                        str4 = CollectionUtils.getLastStationName(busLine.getStationList());
+                                        str4 = CollectionsKt.lastOrNull(busLine.getStationList());
                                         if (str4 == null) {
                                             str4 = "";
                                         }
@@ -1079,7 +1078,7 @@ public final class HistoryStationFragment extends BaseFragment {
 
     private final void mergeHistory(List<HistoryEntry> entries) {
         Iterable<HistoryEntry> iterable = this.recentEntries;
-        List<String> ids = new ArrayList<>(ListMapper.mapIterable(iterable, 10));
+        List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<HistoryEntry> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             HistoryEntry obj = iterator.next();
@@ -1337,7 +1336,7 @@ public final class HistoryStationFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             input = null;
         }
-        String keyword = StringUtils.trim(input.getText().toString()).toString();
+        String keyword = StringsKt.trim(input.getText().toString()).toString();
         if (keyword.length() > 0) {
             fragment.startSearch(keyword);
         } else {

@@ -39,7 +39,6 @@ import unnamed.EncodedRecord;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import unnamed.StateNotifier;
-import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,6 +48,7 @@ import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class HomeBusFragment extends BaseFragment implements StateListener {
     @NotNull
@@ -288,7 +288,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
             @Override
             @Nullable
             public final Object invokeSuspend(@NotNull Object obj) {
-                SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.label != 0) {
                     throw new IllegalStateException(decrypt(new byte[]{}, new byte[]{}));
                 }

@@ -23,10 +23,10 @@ import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
-import unnamed.CollectionUtils2;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LifeAssistantFragment extends BaseFragment {
    @NotNull
@@ -45,10 +45,10 @@ public final class LifeAssistantFragment extends BaseFragment {
       LinearLayout[] layouts = new LinearLayout[]{(LinearLayout)view.findViewById(R.id.nmmnnnnnNmnNnn), (LinearLayout)view.findViewById(R.id.llL11l111lLlLlL1), (LinearLayout)view.findViewById(R.id.i1iI1iIiiIiIiiiI1), (LinearLayout)view.findViewById(R.id.nmnnmnNmmnnNnNnN), (LinearLayout)view.findViewById(R.id.nmmmmnNnmnNnnNm), (LinearLayout)view.findViewById(R.id.l1l111ll1lLll), (LinearLayout)view.findViewById(R.id.iiIiIiiIiI1iIi1), (LinearLayout)view.findViewById(R.id.i1iiiiiIiIi11iIiI)};
       int index = 0;
 
-      for(Iterator iterator = CollectionUtils2.listOf(layouts).iterator(); iterator.hasNext(); ++index) {
+      for(Iterator iterator = CollectionsKt.listOf(layouts).iterator(); iterator.hasNext(); ++index) {
          Object item = iterator.next();
          if (index < 0) {
-            CollectionUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          LinearLayout layout = (LinearLayout)item;

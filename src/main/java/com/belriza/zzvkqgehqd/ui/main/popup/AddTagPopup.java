@@ -15,9 +15,9 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
-import unnamed.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AddTagPopup extends CenterPopupView {
 
@@ -75,7 +75,7 @@ public final class AddTagPopup extends CenterPopupView {
         Intrinsics.checkNotNullParameter(popup,
                 decryptString(new byte[]{},
                 new byte[]{}));
-        String text = StringUtils.trim(etTag.getText().toString()).toString();
+        String text = StringsKt.trim(etTag.getText().toString()).toString();
         if (!text.isEmpty()) {
             popup.callback.invoke(text);
             popup.dismiss();

@@ -17,11 +17,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ListUtils;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseBottomPopup<T> extends BottomPopupView {
     @NotNull
@@ -95,7 +95,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         final TextView textView = this.findViewById(R.id.tv_popup_title);
         final RecyclerView recyclerView = this.findViewById(R.id.rv_popup_list);
         textView.setText(this.title);
-        final PopupItemAdapter adapter = new PopupItemAdapter(ListUtils.toMutableList(this.items));
+        final PopupItemAdapter adapter = new PopupItemAdapter(CollectionsKt.toMutableList(this.items));
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {

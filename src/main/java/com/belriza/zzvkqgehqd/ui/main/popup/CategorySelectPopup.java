@@ -6,14 +6,14 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.EmptyResult;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CategorySelectPopup extends BaseBottomPopup<String> {
     public CategorySelectPopup(@NotNull Context context, @NotNull String selected, @NotNull Function1<? super String, Unit> onCategorySelected) {
-        super(context, decodeString(new byte[]{}, new byte[]{}), EmptyResult.listOf(new String[]{}), selected, onCategorySelected, (Function1)CategoryNameFunction.INSTANCE);
+        super(context, decodeString(new byte[]{}, new byte[]{}), CollectionsKt.listOf(new String[]{}), selected, onCategorySelected, (Function1)CategoryNameFunction.INSTANCE);
         Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(selected, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(onCategorySelected, decodeString(new byte[]{}, new byte[]{}));

@@ -6,15 +6,15 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CollectionUtils;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 
    public RepeatSelectPopup(@NotNull final Context context, @NotNull final String selected, @NotNull final Function1<? super String, Unit> onSelect) {
-      super(context, decode(new byte[]{}, new byte[]{}), CollectionUtils.listOf(new String[]{}), selected, onSelect, StringIdentityFunction.INSTANCE);
+      super(context, decode(new byte[]{}, new byte[]{}), CollectionsKt.listOf(new String[]{}), selected, onSelect, StringIdentityFunction.INSTANCE);
       Intrinsics.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(selected, decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(onSelect, decode(new byte[]{}, new byte[]{}));

@@ -25,8 +25,8 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.TextHelpers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AbstractJSActivity extends BaseAdActivity {
    @NotNull
@@ -153,16 +153,16 @@ public final class AbstractJSActivity extends BaseAdActivity {
    }
 
    private final List<KnowledgeContentItem> parseContentToSections(String content) {
-      List contentSections = TextHelpers.split$default(content, new String[]{}, false, 0, 6, (Object)null);
+      List contentSections = StringUtils.split(content, new String[]{}, false, 0, 6, (Object)null);
       List items = (List)(new ArrayList());
 
       for(int index = 0; index < contentSections.size(); ++index) {
-         String section = StringUtils.trim((String)contentSections.get(index)).toString();
+         String section = StringsKt.trim((String)contentSections.get(index)).toString();
          if (section.length() > 0) {
             // a short section followed by a longer one becomes a heading with its body
             if (section.length() < 50
                   && index + 1 < contentSections.size()) {
-               String nextSection = StringUtils.trim((String)contentSections.get(index + 1)).toString();
+               String nextSection = StringsKt.trim((String)contentSections.get(index + 1)).toString();
                if (nextSection.length() > 0
                      && nextSection.length() > section.length()) {
                   items.add(new KnowledgeContentItem(section, nextSection));
@@ -186,13 +186,13 @@ public final class AbstractJSActivity extends BaseAdActivity {
 
       // the summary text is chosen by the first pair of keywords found in the content
       String summary;
-      if (StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
+      if (StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
          summary = decodeString(new byte[]{}, new byte[]{});
-      } else if (StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
+      } else if (StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
          summary = decodeString(new byte[]{}, new byte[]{});
-      } else if (StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
+      } else if (StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
          summary = decodeString(new byte[]{}, new byte[]{});
-      } else if (StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains$default((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
+      } else if (StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null) || StringUtils.contains((CharSequence)originalContent, decodeString(new byte[]{}, new byte[]{}), false, 2, (Object)null)) {
          summary = decodeString(new byte[]{}, new byte[]{});
       } else {
          summary = decodeString(new byte[]{}, new byte[]{});

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.CustomMonthView;
 import unnamed.DateInfo;
-import unnamed.JoinUtils;
+import unnamed.CollectionUtils;
 import unnamed.LunarDate;
 import unnamed.TimeFormatUtil;
 import org.jetbrains.annotations.NotNull;
@@ -92,11 +92,11 @@ public final class PicturePreviewActivity extends BaseAdActivity {
 
                 List<String> festivals = lunarDate.getFestivals();
                 Intrinsics.checkNotNull(festivals, xorDecode(new byte[]{}, new byte[]{}));
-                getFestivalText(PicturePreviewActivity.this).setText(JoinUtils.join(festivals, xorDecode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                getFestivalText(PicturePreviewActivity.this).setText(CollectionUtils.joinToString(festivals, xorDecode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
 
                 List<String> solarTerms = lunarDate.getSolarTerms();
                 Intrinsics.checkNotNull(solarTerms, xorDecode(new byte[]{}, new byte[]{}));
-                getSolarTermText(PicturePreviewActivity.this).setText(JoinUtils.join(solarTerms, xorDecode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                getSolarTermText(PicturePreviewActivity.this).setText(CollectionUtils.joinToString(solarTerms, xorDecode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
             }
         });
 

@@ -13,10 +13,10 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PoiResultMapper;
-import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 final class PictureSelectorActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $keyword;
@@ -67,7 +67,7 @@ final class PictureSelectorActivity$searchCompanies$1$result$1 extends SuspendLa
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        Object coroutine_suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         Object value;
         if (i == 0) {

@@ -13,13 +13,13 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.PoiResultMapper;
-import unnamed.SuspendIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $keyword;
@@ -68,7 +68,7 @@ final class PictureSelectorActivity$searchCompanies$1 extends SuspendLambda impl
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        Object coroutine_suspended = SuspendIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         // A bad state and a failed initial start are not turned into an empty result list.
         if (i != 0) {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.StringUtils;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PictureSelectorActivity$setupSearchListener$1 implements TextWatcher {
     public final PictureSelectorActivity this$0;
@@ -49,7 +49,7 @@ public final class PictureSelectorActivity$setupSearchListener$1 implements Text
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(@Nullable Editable s) {
-        String trim = StringUtils.trim(String.valueOf(s)).toString();
+        String trim = StringsKt.trim(String.valueOf(s)).toString();
         if (trim.length() >= 2) {
             PictureSelectorActivity.triggerSearch(this.this$0, trim);
             return;

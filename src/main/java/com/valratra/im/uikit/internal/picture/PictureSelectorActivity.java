@@ -35,9 +35,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.HistoryStore;
-import unnamed.StringUtils;
-import unnamed.CollectionUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PictureSelectorActivity extends BaseAdActivity {
     @NotNull
@@ -86,7 +86,7 @@ public final class PictureSelectorActivity extends BaseAdActivity {
         if (searchInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
-        String trim = StringUtils.trim(searchInput.getText().toString()).toString();
+        String trim = StringsKt.trim(searchInput.getText().toString()).toString();
         if (trim.length() > 0) {
             HistoryStore.Companion.save(activity, trim);
             activity.showHistory();
@@ -158,7 +158,7 @@ public final class PictureSelectorActivity extends BaseAdActivity {
 
     public final void clearHistory() {
         HistoryStore.Companion.clear(this);
-        renderTags(CollectionUtils2.emptyList());
+        renderTags(CollectionsKt.emptyList());
     }
 
     public final void initViews() {

@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Strings;
 
 /**
  * 企业基本信息展示Activity
@@ -114,34 +113,34 @@ public final class CombineWebViewActivity extends BaseAdActivity {
      */
     public final void bindCompanyInfo(CompanyBasicInfo companyInfo) {
         // 公司名称
-        companyNameView.setText(companyInfo.getCompanyName() != null && !Strings.isBlank(companyInfo.getCompanyName()) ? companyInfo.getCompanyName() : decodeString(new byte[]{},  new byte[]{}));
+        companyNameView.setText(companyInfo.getCompanyName() != null && !StringsKt.isBlank(companyInfo.getCompanyName()) ? companyInfo.getCompanyName() : decodeString(new byte[]{},  new byte[]{}));
         
         // 法定代表人
-        legalPersonView.setText(companyInfo.getLegalPerson() != null && !Strings.isBlank(companyInfo.getLegalPerson()) ? companyInfo.getLegalPerson() : decodeString(new byte[]{},  new byte[]{}));
+        legalPersonView.setText(companyInfo.getLegalPerson() != null && !StringsKt.isBlank(companyInfo.getLegalPerson()) ? companyInfo.getLegalPerson() : decodeString(new byte[]{},  new byte[]{}));
         
         // 注册资本
-        registerCapitalView.setText(companyInfo.getRegisterCapital() != null && !Strings.isBlank(companyInfo.getRegisterCapital()) ? companyInfo.getRegisterCapital() : decodeString(new byte[]{},  new byte[]{}));
+        registerCapitalView.setText(companyInfo.getRegisterCapital() != null && !StringsKt.isBlank(companyInfo.getRegisterCapital()) ? companyInfo.getRegisterCapital() : decodeString(new byte[]{},  new byte[]{}));
         
         // 成立日期
-        establishDateView.setText(companyInfo.getEstablishDate() != null && !Strings.isBlank(companyInfo.getEstablishDate()) ? companyInfo.getEstablishDate() : decodeString(new byte[]{},  new byte[]{}));
+        establishDateView.setText(companyInfo.getEstablishDate() != null && !StringsKt.isBlank(companyInfo.getEstablishDate()) ? companyInfo.getEstablishDate() : decodeString(new byte[]{},  new byte[]{}));
         
         // 经营状态
-        companyStatusView.setText(companyInfo.getCompanyStatus() != null && !Strings.isBlank(companyInfo.getCompanyStatus()) ? companyInfo.getCompanyStatus() : decodeString(new byte[]{},  new byte[]{}));
+        companyStatusView.setText(companyInfo.getCompanyStatus() != null && !StringsKt.isBlank(companyInfo.getCompanyStatus()) ? companyInfo.getCompanyStatus() : decodeString(new byte[]{},  new byte[]{}));
         
         // 统一社会信用代码
-        unifiedSocialCreditCodeView.setText(companyInfo.getUnifiedSocialCreditCode() != null && !Strings.isBlank(companyInfo.getUnifiedSocialCreditCode()) ? companyInfo.getUnifiedSocialCreditCode() : decodeString(new byte[]{},  new byte[]{}));
+        unifiedSocialCreditCodeView.setText(companyInfo.getUnifiedSocialCreditCode() != null && !StringsKt.isBlank(companyInfo.getUnifiedSocialCreditCode()) ? companyInfo.getUnifiedSocialCreditCode() : decodeString(new byte[]{},  new byte[]{}));
         
         // 注册地址
-        addressView.setText(companyInfo.getAddress() != null && !Strings.isBlank(companyInfo.getAddress()) ? companyInfo.getAddress() : decodeString(new byte[]{},  new byte[]{}));
+        addressView.setText(companyInfo.getAddress() != null && !StringsKt.isBlank(companyInfo.getAddress()) ? companyInfo.getAddress() : decodeString(new byte[]{},  new byte[]{}));
         
         // 电话
-        phoneView.setText(companyInfo.getPhone() != null && !Strings.isBlank(companyInfo.getPhone()) ? companyInfo.getPhone() : decodeString(new byte[]{},  new byte[]{}));
+        phoneView.setText(companyInfo.getPhone() != null && !StringsKt.isBlank(companyInfo.getPhone()) ? companyInfo.getPhone() : decodeString(new byte[]{},  new byte[]{}));
         
         // 邮箱
-        emailView.setText(companyInfo.getEmail() != null && !Strings.isBlank(companyInfo.getEmail()) ? companyInfo.getEmail() : decodeString(new byte[]{},  new byte[]{}));
+        emailView.setText(companyInfo.getEmail() != null && !StringsKt.isBlank(companyInfo.getEmail()) ? companyInfo.getEmail() : decodeString(new byte[]{},  new byte[]{}));
         
         // 经营范围
-        businessScopeView.setText(companyInfo.getBusinessScope() != null && !Strings.isBlank(companyInfo.getBusinessScope()) ? companyInfo.getBusinessScope() : decodeString(new byte[]{},  new byte[]{}));
+        businessScopeView.setText(companyInfo.getBusinessScope() != null && !StringsKt.isBlank(companyInfo.getBusinessScope()) ? companyInfo.getBusinessScope() : decodeString(new byte[]{},  new byte[]{}));
         
         // 设置经营状态颜色
         String status = companyInfo.getCompanyStatus();
