@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.sequences.Sequence as Loader
+import kotlin.sequences.Sequence
 
 class MatchSequence(
     private val input: CharSequence,
     private val startIndex: Int,
     private val limit: Int,
     private val getNextMatch: (CharSequence, Int) -> Pair<Int, Int>?
-) : Loader<IntRange> {
+) : Sequence<IntRange> {
     override fun iterator(): Iterator<IntRange> = object : Iterator<IntRange> {
         private var nextState: Int = -1 // -1: unknown, 0: no next, 1: have next
         private var nextItem: IntRange? = null

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.belriza.zzvkqgehqd.entity.WishItem
-import com.google.gson.reflect.TypeToken as TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import java.nio.charset.StandardCharsets
 
 /**
@@ -40,7 +40,7 @@ object WishListStore {
     fun getItems(context: Context): List<WishItem> {
         val json = getPreferences(context).getString(KEY, null) ?: return emptyList()
         return try {
-            val type = object : TypeTokenBase<List<WishItem>>() {}.type
+            val type = object : TypeToken<List<WishItem>>() {}.type
             (getGson().fromJson<List<WishItem>>(json, type) ?: emptyList()).map { item ->
                 // Completed items stored without a completion time get their creation time
                 if (item.completedAt == null && item.isCompleted) {

@@ -1,28 +1,28 @@
 package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ChangeRecord(
 
     // 变更日期
 
-    @JsonKey("changedate")
+    @SerializedName("changedate")
     val changeDate: String = "",
 
     // 变更项目
 
-    @JsonKey("name")
+    @SerializedName("name")
     val changeType: String = "",
 
     // 变更前
 
-    @JsonKey("beforecontent")
+    @SerializedName("beforecontent")
     val beforeChange: String = "",
 
     // 变更后
 
-    @JsonKey("aftercontent")
+    @SerializedName("aftercontent")
     val afterChange: String = ""
 ) {
     override fun toString(): String {

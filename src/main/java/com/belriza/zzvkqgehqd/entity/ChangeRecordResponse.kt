@@ -1,17 +1,17 @@
 package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ChangeRecordResponse(
 
-    @JsonKey("changerecord")
+    @SerializedName("changerecord")
     val changeRecords: List<ChangeRecord>? = null,
-    @JsonKey("list")
+    @SerializedName("list")
     val list: List<ChangeRecord>? = null,
-    @JsonKey("records")
+    @SerializedName("records")
     val records: List<ChangeRecord>? = null,
-    @JsonKey("data")
+    @SerializedName("data")
     val data: List<ChangeRecord>? = null
 ) {
     override fun toString(): String {

@@ -3,7 +3,7 @@ package com.belriza.zzvkqgehqd.entity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 企业基本信息实体
@@ -11,26 +11,26 @@ import com.google.gson.annotations.SerializedName as JsonKey
 data class CompanyBasicInfo(
     
     // ====================企业基本信息====================
-    @JsonKey("name") val companyName: String? = null,                       // 企业名称
-    @JsonKey("legalperson") val legalPerson: String? = null,                // 法定代表人
-    @JsonKey("regcapital") val registerCapital: String? = null,             // 注册资本
-    @JsonKey("regdate") val establishDate: String? = null,                  // 成立日期
-    @JsonKey("status") val companyStatus: String? = null,                   // 公司状态
-    @JsonKey("creditno") val unifiedSocialCreditCode: String? = null,       // 统一社会信用代码
-    @JsonKey("scope") val businessScope: String? = null,                    // 经营范围
-    @JsonKey("regno") val registrationNumber: String? = null,               // 注册号
-    @JsonKey("orgno") val organizationCode: String? = null,                 // 组织机构代码
-    @JsonKey("regaddress") val address: String? = null,                     // 地址
-    @JsonKey("phone") val phone: String? = null,                            // 电话
-    @JsonKey("email") val email: String? = null,                            // 电子邮件
-    @JsonKey("type") val companyType: String? = null,                       // 公司类型
-    @JsonKey("regionid") val regionId: String? = null,                      // 区域ID
-    @JsonKey("nicid") val industryId: String? = null,                       // 行业ID
-    @JsonKey("reccap") val paidCapital: String? = null,                     // 实缴资本
-    @JsonKey("islisted") val isListed: String? = null,                      // 是否上市
-    @JsonKey("employeenum") val employeeNumber: String? = null,             // 员工数
-    @JsonKey("regcapitalcn") val registerCapitalChinese: String? = null,    // 注册资本（中文）
-    @JsonKey("nicname") val industryName: String? = null                    // 所属行业
+    @SerializedName("name") val companyName: String? = null,                       // 企业名称
+    @SerializedName("legalperson") val legalPerson: String? = null,                // 法定代表人
+    @SerializedName("regcapital") val registerCapital: String? = null,             // 注册资本
+    @SerializedName("regdate") val establishDate: String? = null,                  // 成立日期
+    @SerializedName("status") val companyStatus: String? = null,                   // 公司状态
+    @SerializedName("creditno") val unifiedSocialCreditCode: String? = null,       // 统一社会信用代码
+    @SerializedName("scope") val businessScope: String? = null,                    // 经营范围
+    @SerializedName("regno") val registrationNumber: String? = null,               // 注册号
+    @SerializedName("orgno") val organizationCode: String? = null,                 // 组织机构代码
+    @SerializedName("regaddress") val address: String? = null,                     // 地址
+    @SerializedName("phone") val phone: String? = null,                            // 电话
+    @SerializedName("email") val email: String? = null,                            // 电子邮件
+    @SerializedName("type") val companyType: String? = null,                       // 公司类型
+    @SerializedName("regionid") val regionId: String? = null,                      // 区域ID
+    @SerializedName("nicid") val industryId: String? = null,                       // 行业ID
+    @SerializedName("reccap") val paidCapital: String? = null,                     // 实缴资本
+    @SerializedName("islisted") val isListed: String? = null,                      // 是否上市
+    @SerializedName("employeenum") val employeeNumber: String? = null,             // 员工数
+    @SerializedName("regcapitalcn") val registerCapitalChinese: String? = null,    // 注册资本（中文）
+    @SerializedName("nicname") val industryName: String? = null                    // 所属行业
 
 ) : Serializable {
 

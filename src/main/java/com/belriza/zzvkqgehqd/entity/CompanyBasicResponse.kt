@@ -2,11 +2,11 @@ package com.belriza.zzvkqgehqd.entity
 
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CompanyBasicResponse(
 
-    @JsonKey("basic")
+    @SerializedName("basic")
     val basic: CompanyBasicInfo
 ) : Serializable {
     override fun toString(): String {

@@ -1,20 +1,20 @@
 package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ExecutiveInfo(
 
-	@JsonName("name")
+	@SerializedName("name")
 	val name: String = "",
 
-	@JsonName("position")
+	@SerializedName("position")
 	val position: String = "",
 
-	@JsonName("islegalperson")
+	@SerializedName("islegalperson")
 	val isLegalPerson: String = "",
 
-	@JsonName("pic")
+	@SerializedName("pic")
 	val photo: String = ""
 ) {
 

@@ -2,12 +2,12 @@ package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 日程列表项
  */
-sealed class ScheduleListItem : ItemTypeEntity {
+sealed class ScheduleListItem : MultiItemEntity {
     /**
      * 日期头部
      */

@@ -2,16 +2,16 @@ package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SearchResponse<T>(
-    @field:JsonName("total")
+    @field:SerializedName("total")
     val total: Int = 0,
 
-    @field:JsonName("keyword")
+    @field:SerializedName("keyword")
     val keyword: String = "",
 
-    @field:JsonName("list")
+    @field:SerializedName("list")
     val list: List<T> = emptyList()
 ) {
     override fun toString(): String {

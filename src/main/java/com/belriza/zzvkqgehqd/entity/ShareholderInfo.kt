@@ -1,26 +1,26 @@
 package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as nmnNnnnNnNnNmnm
+import com.google.gson.annotations.SerializedName
 
 data class ShareholderInfo(
-    @nmnNnnnNnNnNmnm("name")
+    @SerializedName("name")
     val name: String = "", // 股东名称
-    @nmnNnnnNnNnNmnm("position")
+    @SerializedName("position")
     val shareholderType: String = "", // 股东类型
-    @nmnNnnnNnNnNmnm("subcapital")
+    @SerializedName("subcapital")
     val subscribeAmount: String = "", // 认缴出资金额
-    @nmnNnnnNnNnNmnm("subratio")
+    @SerializedName("subratio")
     val subscribeRatio: String = "", // 认缴出资比例
-    @nmnNnnnNnNnNmnm("paidcapitaltype")
+    @SerializedName("paidcapitaltype")
     val paidcapitaltype: String = "", // 认缴出资方式
-    @nmnNnnnNnNnNmnm("cardtype")
+    @SerializedName("cardtype")
     val cardType: String = "", // 证件类型
-    @nmnNnnnNnNnNmnm("cardno")
+    @SerializedName("cardno")
     val cardNo: String = "", // 证件号码
-    @nmnNnnnNnNnNmnm("paidcapitaldate")
+    @SerializedName("paidcapitaldate")
     val paidcapitaldate: String = "", // 认缴出资日期
-    @nmnNnnnNnNnNmnm("type")
+    @SerializedName("type")
     val type: String = "",
 ) {
     override fun toString(): String {

@@ -1,15 +1,15 @@
 package com.belriza.zzvkqgehqd.entity
 
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as nmnNnnnNnNnNmnm
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response entity for shareholder and executive information
  */
 data class ShareholderResponse(
-    @nmnNnnnNnNnNmnm("shareholder")
+    @SerializedName("shareholder")
     val shareholders: List<ShareholderInfo> = emptyList(), // 股东信息列表
-    @nmnNnnnNnNnNmnm("executive")
+    @SerializedName("executive")
     val executives: List<ExecutiveInfo> = emptyList() // 主要人员信息列表
 ) {
     override fun toString(): String {

@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import unnamed.DateTimePicker
-import com.lxj.xpopup.XPopup as PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.ScheduleStore
 
 class MBCommonActivity : BaseAdActivity() {
@@ -230,7 +230,7 @@ class MBCommonActivity : BaseAdActivity() {
     }
 
     private fun showCategorySelectDialog() {
-        PopupBuilder.Builder(this)
+        XPopup.Builder(this)
             .asCustom(
                 CategorySelectPopup(this, category) { cat ->
                     category = cat
@@ -241,7 +241,7 @@ class MBCommonActivity : BaseAdActivity() {
     }
 
     private fun showRepeatSelectDialog() {
-        PopupBuilder.Builder(this)
+        XPopup.Builder(this)
             .asCustom(
                 RepeatSelectPopup(this, repeatType) { type ->
                     repeatType = type
@@ -256,7 +256,7 @@ class MBCommonActivity : BaseAdActivity() {
                 etNote.text.isNotEmpty()
 
         if (hasContent) {
-            PopupBuilder.Builder(this)
+            XPopup.Builder(this)
                 .asCustom(
                     ExitConfirmPopup(this) { finish() }
                 )

@@ -25,9 +25,9 @@ import com.sigmob.sdk.videoAd.BaseAdActivity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 
-import retrofit2.Call as ApiCall
-import retrofit2.Response as CallResult
-import retrofit2.Callback as Callback2
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import unnamed.CompanyApiClient
 
 class ImagePreviewActivity : BaseAdActivity(){
@@ -147,8 +147,8 @@ class ImagePreviewActivity : BaseAdActivity(){
      */
     private fun fetchChangeRecords(companyInfo: CompanyBasicInfo) {
         val companyName = companyInfo.companyName
-        repository.getChangeRecords(companyName ?: "", object : Callback2<ApiResponse<ChangeRecordResponse>> {
-            override fun onResponse(apiCall: ApiCall<ApiResponse<ChangeRecordResponse>>, result: CallResult<ApiResponse<ChangeRecordResponse>>) {
+        repository.getChangeRecords(companyName ?: "", object : Callback<ApiResponse<ChangeRecordResponse>> {
+            override fun onResponse(apiCall: Call<ApiResponse<ChangeRecordResponse>>, result: Response<ApiResponse<ChangeRecordResponse>>) {
                 if (result.isSuccessful()) {
                     val body = result.body()
                     if (body != null && body.status == 0) {
@@ -163,7 +163,7 @@ class ImagePreviewActivity : BaseAdActivity(){
                     showEmptyState(emptyStateLayout, tvEmptyMessage, confirmButton, xorDecode(byteArrayOf(), byteArrayOf()), false)
                 }
             }
-            override fun onFailure(apiCall: ApiCall<ApiResponse<ChangeRecordResponse>>, t: Throwable) {
+            override fun onFailure(apiCall: Call<ApiResponse<ChangeRecordResponse>>, t: Throwable) {
                 Toast.makeText(this@ImagePreviewActivity, xorDecode(byteArrayOf(), byteArrayOf()) + t.message, Toast.LENGTH_SHORT).show()
 
                 showEmptyState(emptyStateLayout, tvEmptyMessage, confirmButton, xorDecode(byteArrayOf(), byteArrayOf()), false)
