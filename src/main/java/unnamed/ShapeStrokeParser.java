@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ShapeStrokeParser {
 
-    public static Stroke parse(JsonReader reader, com.bytedance.adsdk.lottie.mnmMmMmMmMmmMnmMmn composition) throws IOException {
+    public static Stroke parse(JsonReader reader, com.bytedance.adsdk.lottie.LottieComposition composition) throws IOException {
         List<AnimatableFloatValue> dashes = new ArrayList<>();
         float miterLimit = 0f;
         String name = null;
@@ -48,7 +48,7 @@ public class ShapeStrokeParser {
                         if (n.equals("")) {
                             offset = item;
                         } else if (n.equals("") || n.equals("")) {
-                            composition.mnmMnnmMmMnmMmMnm(true);
+                            composition.setHasDashPattern(true);
                             dashes.add(item);
                         }
                     }

@@ -23,7 +23,7 @@ public final class WheelHandler extends Handler {
                 wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case SCROLL_END_MESSAGE:
-                wheelView.oOOOOoOOoOOoo();
+                wheelView.onItemSelected();
                 break;
             default:
                 break;

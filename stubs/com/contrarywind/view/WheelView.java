@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * A vertical wheel of text items. Dragging scrolls it; when the drag ends, smoothScroll snaps to
- * the nearest item and oOOOOoOOoOOoo (onItemSelected) reports that item's index.
+ * the nearest item and onItemSelected reports that item's index.
  */
 public class WheelView extends View {
 
@@ -88,14 +88,14 @@ public class WheelView extends View {
             scrollY = (float) animation.getAnimatedValue();
             invalidate();
             if (animation.getAnimatedFraction() >= 1f) {
-                oOOOOoOOoOOoo();
+                onItemSelected();
             }
         });
         snapAnimator.start();
     }
 
-    /** Obfuscated name of onItemSelected: tells the listener which item is current. */
-    public final void oOOOOoOOoOOoo() {
+    /** Tells the listener which item is current. */
+    public final void onItemSelected() {
         if (listener != null && !items.isEmpty()) {
             listener.onItemSelected(getCurrentItem());
         }

@@ -14,12 +14,11 @@ import unnamed.DateInfo;
  */
 public class CalendarView extends FrameLayout {
 
-    /** Obfuscated names: mmMnnnmMmmMmMmMmm = onCalendarOutOfRange, mnmMmMmMmMmmMnmMmn = onCalendarSelect. */
     public interface OnCalendarSelectListener {
 
-        void mmMnnnmMmmMmMmMmm(DateInfo date);
+        void onCalendarOutOfRange(DateInfo date);
 
-        void mnmMmMmMmMmmMnmMmn(DateInfo date, boolean isClick);
+        void onCalendarSelect(DateInfo date, boolean isClick);
     }
 
     private final int minYear = 1900;
@@ -73,18 +72,13 @@ public class CalendarView extends FrameLayout {
         }
         if (year < minYear || year > maxYear) {
             if (listener != null) {
-                listener.mmMnnnmMmmMmMmMmm(new DateInfo(year, month, day));
+                listener.onCalendarOutOfRange(new DateInfo(year, month, day));
             }
             return;
         }
         shownYear = year;
         shownMonth = month;
         select(year, month, day, false);
-    }
-
-    /** Obfuscated name of scrollToCalendar(int, int, int). */
-    public void nmmnNnnNnNmnnm(int year, int month, int day) {
-        scrollToCalendar(year, month, day);
     }
 
     /** Shows the previous month, if still in range. */
@@ -100,11 +94,6 @@ public class CalendarView extends FrameLayout {
         refreshMonth();
     }
 
-    /** Obfuscated name of scrollToPre(). */
-    public void mmMnmMmMnmMmMnnn() {
-        scrollToPre();
-    }
-
     /** Shows the next month, if still in range. */
     public void scrollToNext() {
         if (shownMonth == 12) {
@@ -118,11 +107,6 @@ public class CalendarView extends FrameLayout {
         refreshMonth();
     }
 
-    /** Obfuscated name of scrollToNext(). */
-    public void mnmMmmmMmMmmnmn() {
-        scrollToNext();
-    }
-
     void onDayClicked(int day) {
         select(shownYear, shownMonth, day, true);
     }
@@ -133,7 +117,7 @@ public class CalendarView extends FrameLayout {
         selectedDay = day;
         refreshMonth();
         if (listener != null) {
-            listener.mnmMmMmMmMmmMnmMmn(new DateInfo(year, month, day), isClick);
+            listener.onCalendarSelect(new DateInfo(year, month, day), isClick);
         }
     }
 

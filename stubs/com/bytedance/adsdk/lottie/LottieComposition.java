@@ -4,10 +4,10 @@ package com.bytedance.adsdk.lottie;
 /**
  * The parsed animation the shape parsers fill in; the callers only flag that a dash pattern was met.
  */
-public class mnmMmMmMmMmmMnmMmn {
+public class LottieComposition {
     private boolean hasDashPattern;
 
-    public void mnmMnnmMmMnmMmMnm(boolean hasDashPattern) {
+    public void setHasDashPattern(boolean hasDashPattern) {
         this.hasDashPattern = hasDashPattern;
     }
 

@@ -32,11 +32,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Called once, after the content layout was inflated. */
     protected void onCreate() {
-        mmMnmMmMnmMmMnnn();
-    }
-
-    /** Obfuscated name of the same hook, overridden by some subclasses; onCreate() calls it. */
-    protected void mmMnmMmMnmMmMnnn() {
     }
 
     public BasePopupView show() {
@@ -71,10 +66,5 @@ public abstract class BasePopupView extends FrameLayout {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-    }
-
-    /** Obfuscated name of dismiss(). */
-    public void mmMnmnmmnnmMnm() {
-        dismiss();
     }
 }

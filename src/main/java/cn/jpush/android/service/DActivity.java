@@ -19,11 +19,11 @@ public class DActivity extends BaseAdActivity {
     static final String EXTRA_UID = "uid";
     static final String EXTRA_LINE_NUMBER = "line_number";
 
-    public static final Companion mmMnmMmmnmMnmMmMm = new Companion();
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         /** The Intent that opens the line with this uid (the uid of its bus-line POI). */
-        public Intent iiIiiIi1iIiiIiiIiI(Context context, String uid, String lineNumber) {
+        public Intent newIntent(Context context, String uid, String lineNumber) {
             return new Intent(context, DActivity.class).putExtra(EXTRA_UID, uid).putExtra(EXTRA_LINE_NUMBER, lineNumber);
         }
     }

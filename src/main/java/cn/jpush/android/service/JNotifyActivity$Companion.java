@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class JNotifyActivity$Companion {
 
     /** Opens the wish list. */
-    public final void iiIiiIi1iIiiIiiIiI(@NotNull Context context) {
+    public final void start(@NotNull Context context) {
         context.startActivity(new Intent(context, JNotifyActivity.class));
     }
 }

@@ -21,7 +21,7 @@ import unnamed.WishListStore;
  */
 public class JNotifyActivity extends BaseAdActivity {
 
-    public static final JNotifyActivity$Companion llLllLllLllLll1lL = new JNotifyActivity$Companion();
+    public static final JNotifyActivity$Companion Companion = new JNotifyActivity$Companion();
 
     private final WishAdapter adapter = new WishAdapter();
 

@@ -1125,12 +1125,12 @@ public final class HistoryStationFragment extends BaseFragment {
     }
 
     private final void openEntry(HistoryEntry entry) {
-        DActivity.Companion companion = DActivity.mmMnmMmmnmMnmMmMm;
+        DActivity.Companion companion = DActivity.Companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, decode(new byte[]{}, new byte[]{}));
         String id = entry.getUid();
         String lineNumber = entry.getLineNumber();
-        Intent intent = companion.iiIiiIi1iIiiIiiIiI(context, id, lineNumber);
+        Intent intent = companion.newIntent(context, id, lineNumber);
         startActivity(intent);
     }
 

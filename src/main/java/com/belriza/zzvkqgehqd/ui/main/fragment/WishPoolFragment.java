@@ -153,12 +153,12 @@ public final class WishPoolFragment extends Fragment {
         Intrinsics.checkNotNullParameter(fragment,
                 decryptString(new byte[]{},
                 new byte[]{}));
-        JNotifyActivity$Companion companion = JNotifyActivity.llLllLllLllLll1lL;
+        JNotifyActivity$Companion companion = JNotifyActivity.Companion;
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context,
                 decryptString(new byte[]{},
                 new byte[]{}));
-        companion.iiIiiIi1iIiiIiiIiI(context);
+        companion.start(context);
     }
 
     public static String decryptString(byte[] cipherText, byte[] key) {

@@ -55,7 +55,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         final Object item = baseBottomPopup.items.get(position);
         baseBottomPopup.onItemClick.invoke(item);
-        baseBottomPopup.mmMnmnmmnnmMnm();
+        baseBottomPopup.dismiss();
     }
     
     // XORs the data in place with the repeating key.
@@ -90,8 +90,8 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
     }
     
     @Override
-    public void mmMnmMmMnmMmMnnn() {
-        super.mmMnmMmMnmMmMnnn();
+    public void onCreate() {
+        super.onCreate();
         final TextView textView = this.findViewById(R.id.tv_popup_title);
         final RecyclerView recyclerView = this.findViewById(R.id.rv_popup_list);
         textView.setText(this.title);

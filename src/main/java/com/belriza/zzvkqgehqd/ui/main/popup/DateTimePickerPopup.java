@@ -433,8 +433,8 @@ public final class DateTimePickerPopup extends BottomPopupView {
      * 初始化弹窗内容。
      */
     @Override
-    public void mmMnmMmMnmMmMnnn() {
-        super.mmMnmMmMnmMmMnnn();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         setupPickers();
         bindListeners();
@@ -475,7 +475,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
      */
     private static void onResetClicked(DateTimePickerPopup popup, View view) {
         Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
-        popup.mmMnmnmmnnmMnm();
+        popup.dismiss();
     }
 
     /**
@@ -529,7 +529,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
         result.set(Calendar.MILLISECOND, 0);
 
         popup.onSelected.invoke(result.getTimeInMillis());
-        popup.mmMnmnmmnnmMnm();
+        popup.dismiss();
     }
 
     /**

@@ -21,13 +21,13 @@ public final class DeleteWishPopup extends CenterPopupView {
     
     private static final void onCancelClicked(DeleteWishPopup deleteWishPopup, View view) {
         Intrinsics.checkNotNullParameter(deleteWishPopup, decodeString(new byte[]{}, new byte[]{}));
-        deleteWishPopup.mmMnmnmmnnmMnm();
+        deleteWishPopup.dismiss();
     }
     
     private static final void onConfirmClicked(DeleteWishPopup deleteWishPopup, View view) {
         Intrinsics.checkNotNullParameter(deleteWishPopup, decodeString(new byte[]{}, new byte[]{}));
         deleteWishPopup.onConfirm.invoke();
-        deleteWishPopup.mmMnmnmmnnmMnm();
+        deleteWishPopup.dismiss();
     }
     
     // XORs the data in place with the repeating key.
@@ -61,8 +61,8 @@ public final class DeleteWishPopup extends CenterPopupView {
     }
     
     @Override
-    public void mmMnmMmMnmMmMnnn() {
-        super.mmMnmMmMnmMmMnnn();
+    public void onCreate() {
+        super.onCreate();
         final Button button = this.findViewById(R.id.btn_cancel);
         final Button button2 = this.findViewById(R.id.btn_confirm);
         button.setOnClickListener(view -> onCancelClicked((DeleteWishPopup)this, view));

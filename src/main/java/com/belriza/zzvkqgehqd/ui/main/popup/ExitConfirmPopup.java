@@ -29,13 +29,13 @@ public final class ExitConfirmPopup extends CenterPopupView {
 
    private static final void onCancelClick(ExitConfirmPopup popup, View it) {
       Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
-      popup.mmMnmnmmnnmMnm();
+      popup.dismiss();
    }
 
    private static final void onConfirmClick(ExitConfirmPopup popup, View it) {
       Intrinsics.checkNotNullParameter(popup, decode(new byte[]{}, new byte[]{}));
       popup.onConfirm.invoke();
-      popup.mmMnmnmmnnmMnm();
+      popup.dismiss();
    }
 
    public static String decode(byte[] cipherText, byte[] key){
@@ -64,8 +64,8 @@ public final class ExitConfirmPopup extends CenterPopupView {
    }
 
    @Override
-   public void mmMnmMmMnmMmMnnn() {
-      super.mmMnmMmMnmMmMnnn();
+   public void onCreate() {
+      super.onCreate();
       View cancelButton = (Button) this.findViewById(R.id.btn_cancel);
       View confirmButton = (Button) this.findViewById(R.id.btn_confirm);
       ExitConfirmPopup popup = this;

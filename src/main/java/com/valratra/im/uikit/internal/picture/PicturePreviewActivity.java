@@ -70,12 +70,12 @@ public final class PicturePreviewActivity extends BaseAdActivity {
 
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void mmMnnnmMmmMmMmMmm(@Nullable DateInfo date) {
+            public void onCalendarOutOfRange(@Nullable DateInfo date) {
 
             }
 
             @Override
-            public void mnmMmMmMmMmmMnmMmn(@NotNull DateInfo date, boolean isClick) {
+            public void onCalendarSelect(@NotNull DateInfo date, boolean isClick) {
                 Intrinsics.checkNotNullParameter(date, xorDecode(new byte[]{}, new byte[]{}));
 
                 int year = date.getYear();
@@ -108,19 +108,19 @@ public final class PicturePreviewActivity extends BaseAdActivity {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        calendarView.nmmnNnnNnNmnnm(year, month, day);
+        calendarView.scrollToCalendar(year, month, day);
         dayText.setText(String.valueOf(day));
         monthDayText.setText(month + "" + day + "");
     }
 
     public static final void onPreviousClick(final PicturePreviewActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, xorDecode(new byte[]{}, new byte[]{}));
-        activity.calendarView.mmMnmMmMnmMmMnnn();
+        activity.calendarView.scrollToPre();
     }
 
     public static final void onNextClick(final PicturePreviewActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, xorDecode(new byte[]{}, new byte[]{}));
-        activity.calendarView.mnmMmmmMmMmmnmn();
+        activity.calendarView.scrollToNext();
     }
 
     // Decodes bytes XOR-ed with a repeating key into a UTF-8 string.
