@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.oOoOOoOOoOOOoOoOooo;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 /**
  * Owns one media period with its track selection and streams, and maps renderer time to period
@@ -120,9 +120,9 @@ public final class MediaPeriodHolder {
             return false;
         }
         trackSelectorResult = newTrackSelectorResult;
-        for (oOoOOoOOoOOOoOoOooo selection : trackSelectorResult.selections.getAll()) {
+        for (ExoTrackSelection selection : trackSelectorResult.selections.getAll()) {
             if (selection != null) {
-                selection.oOoOOoOOoOOOoOoOooo(playerPlaybackSpeed);
+                selection.onPlaybackSpeed(playerPlaybackSpeed);
             }
         }
         return true;
@@ -204,9 +204,9 @@ public final class MediaPeriodHolder {
     public final void disableRenderers(TrackSelectorResult trackSelectorResult) {
         for (int i = 0; i < trackSelectorResult.length; i++) {
             boolean rendererEnabled = trackSelectorResult.isRendererEnabled(i);
-            oOoOOoOOoOOOoOoOooo trackSelection = trackSelectorResult.selections.get(i);
+            ExoTrackSelection trackSelection = trackSelectorResult.selections.get(i);
             if (rendererEnabled && trackSelection != null) {
-                trackSelection.llLlL1llL11ll();
+                trackSelection.disable();
             }
         }
     }
@@ -214,9 +214,9 @@ public final class MediaPeriodHolder {
     public final void enableRenderers(TrackSelectorResult trackSelectorResult) {
         for (int i = 0; i < trackSelectorResult.length; i++) {
             boolean rendererEnabled = trackSelectorResult.isRendererEnabled(i);
-            oOoOOoOOoOOOoOoOooo trackSelection = trackSelectorResult.selections.get(i);
+            ExoTrackSelection trackSelection = trackSelectorResult.selections.get(i);
             if (rendererEnabled && trackSelection != null) {
-                trackSelection.l11lL1lLl1111();
+                trackSelection.enable();
             }
         }
     }

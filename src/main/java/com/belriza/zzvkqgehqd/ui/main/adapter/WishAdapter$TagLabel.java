@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-final class WishAdapter$mnmMmMmMmMmmMnmMmn extends Lambda<CharSequence> implements Function1<java.lang.String, CharSequence> {
-    public static final WishAdapter$mnmMmMmMmMmmMnmMmn INSTANCE = new WishAdapter$mnmMmMmMmMmmMnmMmn();
+final class WishAdapter$TagLabel extends Lambda<CharSequence> implements Function1<java.lang.String, CharSequence> {
+    public static final WishAdapter$TagLabel INSTANCE = new WishAdapter$TagLabel();
 
-    public WishAdapter$mnmMmMmMmMmmMnmMmn() {
+    public WishAdapter$TagLabel() {
         super(1);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
     public final CharSequence invoke(@org.jetbrains.annotations.NotNull java.lang.String tag) {
-        Intrinsics.checkNotNullParameter(tag, com.belriza.zzvkqgehqd.ui.main.adapter.WishAdapter$mnmMmMmMmMmmMnmMmn.xorDecodeToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(tag, com.belriza.zzvkqgehqd.ui.main.adapter.WishAdapter$TagLabel.xorDecodeToString(new byte[0], new byte[0]));
         return "#" + tag;
     }
 
@@ -28,9 +28,9 @@ final class WishAdapter$mnmMmMmMmMmmMnmMmn extends Lambda<CharSequence> implemen
     private static byte[] xorBytes(byte[] a, byte[] k) {
         int al = a.length;
         int kl = k.length;
-        int partLength = WishAdapter$mnmMmMmMmMmmMnmMmn.class.getName().length();
+        int partLength = WishAdapter$TagLabel.class.getName().length();
         int j = 0;
-        for (int i = 0; i < (al + partLength) - WishAdapter$mnmMmMmMmMmmMnmMmn.class.getName().length(); i++) {
+        for (int i = 0; i < (al + partLength) - WishAdapter$TagLabel.class.getName().length(); i++) {
             if (j >= kl) {
                 j = 0;
             }
