@@ -127,7 +127,7 @@ public class DisplayUtils {
         }
         try {
             activity.getWindow().getDecorView().setSystemUiVisibility(3842);
-            activity.getWindow().addFlags(134217728);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         } catch (Exception e) {
             e.printStackTrace();
         }

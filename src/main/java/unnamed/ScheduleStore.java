@@ -47,7 +47,7 @@ public final class ScheduleStore {
     }
 
     private final SharedPreferences getPreferences(android.content.Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(xorToString(new byte[] {}, new byte[] {}), 0);
+        SharedPreferences preferences = context.getSharedPreferences(xorToString(new byte[] {}, new byte[] {}), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, xorToString(new byte[] {}, new byte[] {}));
         return preferences;
     }

@@ -24,7 +24,7 @@ public final class SearchHistory {
     }
 
     private final SharedPreferences openPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, decodeString(new byte[]{}, new byte[]{}));
         return sharedPreferences;
     }

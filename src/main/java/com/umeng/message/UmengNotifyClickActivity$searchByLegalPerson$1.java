@@ -87,7 +87,7 @@ final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda
                     Throwable it = PoiResultMapper.exceptionOrNull(searchResult);
                     if (it != null) {
                         String message = it.getMessage();
-                        Toast.makeText(umengNotifyClickActivity2, message == null ? decodeXorString(new byte[]{}, new byte[]{}) : message, 0).show();
+                        Toast.makeText(umengNotifyClickActivity2, message == null ? decodeXorString(new byte[]{}, new byte[]{}) : message, Toast.LENGTH_SHORT).show();
                         UmengNotifyClickActivity.callShowEmptyResults(umengNotifyClickActivity2);
                     }
                     break done;
@@ -95,7 +95,7 @@ final class UmengNotifyClickActivity$searchByLegalPerson$1 extends SuspendLambda
                     // falls through to the generic error toast below
                 }
             }
-            Toast.makeText(this.activity, decodeXorString(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(this.activity, decodeXorString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             UmengNotifyClickActivity.callShowEmptyResults(this.activity);
         }
         return Unit.INSTANCE;

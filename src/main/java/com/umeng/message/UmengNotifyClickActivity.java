@@ -153,7 +153,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
         if (obj.length() > 0) {
             umengNotifyClickActivity.searchByLegalPerson(obj);
         } else {
-            Toast.makeText(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(umengNotifyClickActivity, decodeXorString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         return true;
     }
@@ -175,14 +175,14 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         LinearLayout linearLayout = this.emptyView;
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
         } else {
             view = linearLayout;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public final void showEmptyResults() {
@@ -198,14 +198,14 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         LinearLayout linearLayout = this.emptyView;
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
         } else {
             view = linearLayout;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override

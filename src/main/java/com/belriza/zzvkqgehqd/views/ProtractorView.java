@@ -53,7 +53,7 @@ public final class ProtractorView extends View {
       paint.setAntiAlias(true);
       this.tickPaint = paint;
       paint = new Paint();
-      paint.setColor(-65536);
+      paint.setColor(Color.RED);
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(3.0F);
       paint.setAntiAlias(true);

@@ -272,19 +272,19 @@ public final class HistoryLineAdapter extends RecyclerView.Adapter<HistoryLineAd
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[0], new byte[0]));
         final Object item = this.rows.get(position);
         if (item instanceof String) {
-            holder.getHeaderText().setVisibility(0);
+            holder.getHeaderText().setVisibility(View.VISIBLE);
             holder.getHeaderText().setText((CharSequence) item);
-            holder.getTitleText().setVisibility(8);
-            holder.getSubtitleText().setVisibility(8);
-            holder.getIconView().setVisibility(8);
+            holder.getTitleText().setVisibility(View.GONE);
+            holder.getSubtitleText().setVisibility(View.GONE);
+            holder.getIconView().setVisibility(View.GONE);
             holder.itemView.setClickable(false);
             return;
         }
         if (item instanceof HistoryStationFragment.HistoryEntry) {
-            holder.getTitleText().setVisibility(0);
-            holder.getSubtitleText().setVisibility(0);
-            holder.getIconView().setVisibility(0);
-            holder.getHeaderText().setVisibility(8);
+            holder.getTitleText().setVisibility(View.VISIBLE);
+            holder.getSubtitleText().setVisibility(View.VISIBLE);
+            holder.getIconView().setVisibility(View.VISIBLE);
+            holder.getHeaderText().setVisibility(View.GONE);
             holder.getTitleText().setText(((HistoryStationFragment.HistoryEntry) item).getLineNumber());
             holder.getSubtitleText().setText(((HistoryStationFragment.HistoryEntry) item).getStations());
             holder.getIconView().setImageResource(((HistoryStationFragment.HistoryEntry) item).isFavorite() ? R.drawable.mnnmmmnmmMmMmMn : R.drawable.llLlL111lLl1lLlL1);

@@ -649,7 +649,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 view = null;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             TextView label = this.favoriteTabLabel;
             if (label == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
@@ -673,7 +673,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 favoriteIndicator2 = null;
             }
-            favoriteIndicator2.setVisibility(4);
+            favoriteIndicator2.setVisibility(View.INVISIBLE);
 
             recyclerView = this.historyList;
             if (recyclerView == null) {
@@ -717,7 +717,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 view = null;
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             TextView label = this.recentTabLabel;
             if (label == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
@@ -741,7 +741,7 @@ public final class HistoryStationFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 recentIndicator2 = null;
             }
-            recentIndicator2.setVisibility(4);
+            recentIndicator2.setVisibility(View.INVISIBLE);
 
             recyclerView = this.historyList;
             if (recyclerView == null) {

@@ -214,7 +214,7 @@ public final class HomeBusFragment extends BaseFragment implements StateListener
     }
 
     private final void showToast(String msg) {
-        Toast.makeText(getContext(), msg, 0).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     private static final void onChatClick(HomeBusFragment fragment, View it) {

@@ -188,7 +188,7 @@ public final class LifeAssistantFragment extends BaseFragment {
    }
 
    private final void showToast(String message) {
-      Toast.makeText(this.getContext(), message, 0).show();
+      Toast.makeText(this.getContext(), message, Toast.LENGTH_SHORT).show();
    }
 
    private final void showFlashLightDialog() {

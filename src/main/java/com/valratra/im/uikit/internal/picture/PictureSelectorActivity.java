@@ -239,23 +239,23 @@ public final class PictureSelectorActivity extends BaseAdActivity {
             if (hintLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
-            hintLayout.setVisibility(0);
+            hintLayout.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             LinearLayout noResultLayout = this.noResultLayout;
             if (noResultLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
-            noResultLayout.setVisibility(8);
+            noResultLayout.setVisibility(View.GONE);
         } else if (state == 1) {
             LinearLayout hintLayout = this.hintLayout;
             if (hintLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
-            hintLayout.setVisibility(8);
+            hintLayout.setVisibility(View.GONE);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -271,17 +271,17 @@ public final class PictureSelectorActivity extends BaseAdActivity {
             if (hintLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
-            hintLayout.setVisibility(8);
+            hintLayout.setVisibility(View.GONE);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             LinearLayout noResultLayout = this.noResultLayout;
             if (noResultLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             }
-            noResultLayout.setVisibility(0);
+            noResultLayout.setVisibility(View.VISIBLE);
         }
     }
 

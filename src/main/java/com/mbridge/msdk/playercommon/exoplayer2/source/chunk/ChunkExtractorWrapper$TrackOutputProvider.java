@@ -201,7 +201,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
         SharedPreferences sharedPreferences;
         Context context = getContext();
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
+            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -215,7 +215,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
         SharedPreferences sharedPreferences;
         Context context = getContext();
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
+            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -289,7 +289,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
         SharedPreferences.Editor updatedEditor;
         Context context = getContext();
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
+            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -312,7 +312,7 @@ public final class ChunkExtractorWrapper$TrackOutputProvider extends ContentProv
         SharedPreferences.Editor updatedEditor;
         Context context = getContext();
         if (context != null) {
-            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
+            sharedPreferences = context.getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
