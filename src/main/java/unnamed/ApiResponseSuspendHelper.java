@@ -91,8 +91,8 @@ public abstract class ApiResponseSuspendHelper {
         }
         AwaitFunctionContinuation continuation;
         resolveState: {
-            if ((Object) completion instanceof AwaitFunctionContinuation) {
-                continuation = (AwaitFunctionContinuation) (Object) completion;
+            if (completion instanceof AwaitFunctionContinuation) {
+                continuation = (AwaitFunctionContinuation) completion;
                 int currentLabel = continuation.label;
                 if ((currentLabel & 0x80000000) != 0) {
                     continuation.label = currentLabel - Integer.MIN_VALUE;

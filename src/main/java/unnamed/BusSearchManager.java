@@ -525,7 +525,7 @@ public final class BusSearchManager {
                                         .append(decodeString(new byte[]{}, new byte[]{}))
                                         .append(nearbyPois.getAllPoi().size())
                                         .append(decodeString(new byte[]{}, new byte[]{}));
-                                Iterable<BusStation> found = (Iterable) BusSearchManager.this.toBusStations(nearbyPois,
+                                Iterable<BusStation> found = BusSearchManager.this.toBusStations(nearbyPois,
                                         anchor);
                                 manager = BusSearchManager.this;
                                 searchRadius = radius;
@@ -601,7 +601,7 @@ public final class BusSearchManager {
                                                     PoiInfo info;
                                                     try {
                                                         List<PoiInfo> allPoi = lineSearchResult.getAllPoi();
-                                                        if (((Collection) allPoi).isEmpty()) {
+                                                        if (allPoi.isEmpty()) {
                                                             BusSearchManager.access$getNullCheckMessage$p(manager);
                                                             new StringBuilder()
                                                                     .append(decodeString(new byte[]{}, new byte[]{}))
@@ -1060,7 +1060,7 @@ public final class BusSearchManager {
         }
         String busLineName = busLineResult.getBusLineName();
         List parts = StringUtils.split(busLineName, new char[]{}, false, 0, 6, null);
-        if (((Collection) parts).isEmpty()) {
+        if (parts.isEmpty()) {
             parts = null;
         }
         if (parts != null) {
@@ -1158,7 +1158,7 @@ public final class BusSearchManager {
         List<BaseNode> nodes = new ArrayList<>();
         for (BusStation station : stations) {
             StationGroup node = new StationGroup(station, null, 2, null);
-            Iterable<BusLine> busLines = (Iterable) station.getBusLines();
+            Iterable<BusLine> busLines = station.getBusLines();
             Collection lineNodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busLines, 10));
             for (BusLine line : busLines) {
                 lineNodes.add(new BusLineStation(line));

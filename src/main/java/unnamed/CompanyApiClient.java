@@ -470,8 +470,8 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         // Resume the pending state machine when the continuation belongs to this call.
         reuse:
         {
-            if ((Object) continuation instanceof SearchCompaniesContinuation) {
-                $continuation = (SearchCompaniesContinuation) (Object) continuation;
+            if (continuation instanceof SearchCompaniesContinuation) {
+                $continuation = (SearchCompaniesContinuation) continuation;
                 int pendingLabel = $continuation.label;
                 if ((pendingLabel & Integer.MIN_VALUE) != 0) {
                     $continuation.label = pendingLabel - Integer.MIN_VALUE;
@@ -549,8 +549,8 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         // Resume the pending state machine when the continuation belongs to this call.
         reuse:
         {
-            if ((Object) continuation instanceof FetchCompanyBasicInfoContinuation) {
-                $continuation = (FetchCompanyBasicInfoContinuation) (Object) continuation;
+            if (continuation instanceof FetchCompanyBasicInfoContinuation) {
+                $continuation = (FetchCompanyBasicInfoContinuation) continuation;
                 int pendingLabel = $continuation.label;
                 if ((pendingLabel & Integer.MIN_VALUE) != 0) {
                     $continuation.label = pendingLabel - Integer.MIN_VALUE;
@@ -590,8 +590,8 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         // Resume the pending state machine when the continuation belongs to this call.
         reuse:
         {
-            if ((Object) continuation instanceof FetchLegalPersonInfoContinuation) {
-                $continuation = (FetchLegalPersonInfoContinuation) (Object) continuation;
+            if (continuation instanceof FetchLegalPersonInfoContinuation) {
+                $continuation = (FetchLegalPersonInfoContinuation) continuation;
                 int pendingLabel = $continuation.label;
                 if ((pendingLabel & Integer.MIN_VALUE) != 0) {
                     $continuation.label = pendingLabel - Integer.MIN_VALUE;
@@ -668,8 +668,8 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         // Resume the pending state machine when the continuation belongs to this call.
         reuse:
         {
-            if ((Object) continuation instanceof FetchShareholdersContinuation) {
-                $continuation = (FetchShareholdersContinuation) (Object) continuation;
+            if (continuation instanceof FetchShareholdersContinuation) {
+                $continuation = (FetchShareholdersContinuation) continuation;
                 int pendingLabel = $continuation.label;
                 if ((pendingLabel & Integer.MIN_VALUE) != 0) {
                     $continuation.label = pendingLabel - Integer.MIN_VALUE;
@@ -700,7 +700,7 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         if (PoiResultMapper.isSuccess(obj)) {
             ShareholderResponse $this$fetchShareholders_u24lambda_u2d1 = (ShareholderResponse) obj;
             List result = new ArrayList();
-            result.addAll((Collection) $this$fetchShareholders_u24lambda_u2d1.getShareholders());
+            result.addAll($this$fetchShareholders_u24lambda_u2d1.getShareholders());
             Iterable $this$map$iv = $this$fetchShareholders_u24lambda_u2d1.getExecutives();
             Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (Object item$iv$iv : $this$map$iv) {
@@ -729,8 +729,8 @@ public final class CompanyApiClient extends ApiResponseSuspendHelper {
         // Resume the pending state machine when the continuation belongs to this call.
         reuse:
         {
-            if ((Object) continuation instanceof FetchChangeRecordsContinuation) {
-                $continuation = (FetchChangeRecordsContinuation) (Object) continuation;
+            if (continuation instanceof FetchChangeRecordsContinuation) {
+                $continuation = (FetchChangeRecordsContinuation) continuation;
                 int pendingLabel = $continuation.label;
                 if ((pendingLabel & Integer.MIN_VALUE) != 0) {
                     $continuation.label = pendingLabel - Integer.MIN_VALUE;

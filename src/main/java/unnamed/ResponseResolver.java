@@ -115,8 +115,8 @@ public final class ResponseResolver {
         }
         SafeCallContinuation responseResolver$safeCall$1;
         found: {
-            if ((Object) continuation instanceof SafeCallContinuation) {
-                responseResolver$safeCall$1 = (SafeCallContinuation) (Object) continuation;
+            if (continuation instanceof SafeCallContinuation) {
+                responseResolver$safeCall$1 = (SafeCallContinuation) continuation;
                 int i = responseResolver$safeCall$1.label;
                 if ((i & 0x80000000) != 0) {
                     responseResolver$safeCall$1.label = i - Integer.MIN_VALUE;

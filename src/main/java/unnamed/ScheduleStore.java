@@ -12,7 +12,6 @@ import com.belriza.zzvkqgehqd.entity.ScheduleItem;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -55,7 +54,7 @@ public final class ScheduleStore {
     public final void addItem(@NotNull android.content.Context context, @NotNull ScheduleItem item) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[] {}, new byte[] {}));
         Intrinsics.checkNotNullParameter(item, xorToString(new byte[] {}, new byte[] {}));
-        List items = CollectionsKt.toMutableList((Collection)this.loadItems(context));
+        List items = CollectionsKt.toMutableList(this.loadItems(context));
         items.add(item);
         this.saveItems(context, items);
     }
@@ -98,7 +97,7 @@ public final class ScheduleStore {
     public final void updateItem(@NotNull android.content.Context context, @NotNull ScheduleItem item) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[] {}, new byte[] {}));
         Intrinsics.checkNotNullParameter(item, xorToString(new byte[] {}, new byte[] {}));
-        List items = CollectionsKt.toMutableList((Collection)this.loadItems(context));
+        List items = CollectionsKt.toMutableList(this.loadItems(context));
         Iterator iterator = items.iterator();
         int index = 0;
 
@@ -125,7 +124,7 @@ public final class ScheduleStore {
 
     public final void removeItemById(@NotNull android.content.Context context, final long id) {
         Intrinsics.checkNotNullParameter(context, xorToString(new byte[] {}, new byte[] {}));
-        List items = CollectionsKt.toMutableList((Collection)this.loadItems(context));
+        List items = CollectionsKt.toMutableList(this.loadItems(context));
         kotlin.collections.CollectionsKt.removeAll(items, new IdFilter(id));
         this.saveItems(context, items);
     }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,12 +71,12 @@ public final class SearchHistory {
         if (isBlank) {
             collection = new ArrayList();
         } else {
-            collection = new ArrayList((Collection) StringUtils.split(string, new String[]{}, false, 0, 6, null));
+            collection = new ArrayList(StringUtils.split(string, new String[]{}, false, 0, 6, null));
         }
 
         List mutableList = collection;
         mutableList.remove(query);
-        String newString = CollectionUtils.joinToString((Iterable) mutableList, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
+        String newString = CollectionUtils.joinToString(mutableList, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
         sharedPreferences.edit().putString(SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), newString).apply();
     }
 
@@ -102,7 +101,7 @@ public final class SearchHistory {
         if (historyIsEmpty) {
             collection = new ArrayList();
         } else {
-            collection = new ArrayList((Collection) StringUtils.split(storedHistory, new String[]{}, false, 0, 6, null));
+            collection = new ArrayList(StringUtils.split(storedHistory, new String[]{}, false, 0, 6, null));
         }
 
         List updatedHistory = collection;
@@ -114,14 +113,14 @@ public final class SearchHistory {
             updatedHistory.subList(SearchHistory.maxEntries, updatedHistory.size()).clear();
         }
 
-        String joinedHistory = CollectionUtils.joinToString((Iterable) updatedHistory, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
+        String joinedHistory = CollectionUtils.joinToString(updatedHistory, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
         preferences.edit().putString(SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}), joinedHistory).apply();
     }
 
     public final List<String> getRecent(Context context, int count) {
         Intrinsics.checkNotNull(context, SearchHistory.instance.decodeString(new byte[]{}, new byte[]{}));
         List history = SearchHistory.instance.loadAll(context);
-        return CollectionsKt.take((Iterable) history, count);
+        return CollectionsKt.take(history, count);
     }
 
     public final List<String> loadAll(Context context) {
@@ -139,7 +138,7 @@ public final class SearchHistory {
         if (isEmpty) {
             entries = CollectionsKt.emptyList();
         } else {
-            entries = CollectionsKt.take((Iterable) StringUtils.split(normalized, new String[]{}, false, 0, 6, null), SearchHistory.maxEntries);
+            entries = CollectionsKt.take(StringUtils.split(normalized, new String[]{}, false, 0, 6, null), SearchHistory.maxEntries);
         }
 
         return entries;

@@ -22,7 +22,6 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.CompanyApiClient;
@@ -169,7 +168,7 @@ public final class UmengNotifyClickActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setList(CollectionsKt.toMutableList((Collection) list));
+        companyInfoAdapter.setList(CollectionsKt.toMutableList(list));
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeXorString(new byte[]{}, new byte[]{}));

@@ -71,11 +71,11 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override // com.anythink.interstitial.api.ATInterstitialListener
     public void onInterstitialAdLoaded() {
         ATInterstitial aTInterstitial = this.activity.mInterstitialAd;
-        Intrinsics.checkNotNull((Object) aTInterstitial);
+        Intrinsics.checkNotNull(aTInterstitial);
         if (aTInterstitial.isAdReady()) {
             AdTracker.trackEvent(null, this.adUnitId, decryptString(new byte[]{}, new byte[]{}), decryptString(new byte[]{}, new byte[]{}));
             ATInterstitial aTInterstitial2 = this.activity.mInterstitialAd;
-            Intrinsics.checkNotNull((Object) aTInterstitial2);
+            Intrinsics.checkNotNull(aTInterstitial2);
             aTInterstitial2.show(this.activity);
         }
     }

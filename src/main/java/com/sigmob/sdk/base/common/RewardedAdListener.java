@@ -67,11 +67,11 @@ public final class RewardedAdListener implements ATRewardVideoListener {
     @Override // com.anythink.rewardvideo.api.ATRewardVideoListener
     public void onRewardedVideoAdLoaded() {
         ATRewardVideoAd aTRewardVideoAd = this.activity.mRewardVideoAd;
-        Intrinsics.checkNotNull((Object) aTRewardVideoAd);
+        Intrinsics.checkNotNull(aTRewardVideoAd);
         if (aTRewardVideoAd.isAdReady()) {
             AdTracker.trackEvent(null, this.adUnitId, decryptString(new byte[]{}, new byte[]{}), decryptString(new byte[]{}, new byte[]{}));
             ATRewardVideoAd aTRewardVideoAd2 = this.activity.mRewardVideoAd;
-            Intrinsics.checkNotNull((Object) aTRewardVideoAd2);
+            Intrinsics.checkNotNull(aTRewardVideoAd2);
             aTRewardVideoAd2.show(this.activity);
         }
     }

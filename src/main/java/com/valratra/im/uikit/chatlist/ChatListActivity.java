@@ -23,7 +23,6 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.CompanyApiClient;
@@ -89,7 +88,7 @@ public final class ChatListActivity extends BaseAdActivity {
     
     public final void showSearchResults(List<CompanyBasicInfo> companies) {
         BaseQuickAdapter quickAdapter = adapter;
-        quickAdapter.setList(CollectionsKt.toMutableList((Collection) companies));
+        quickAdapter.setList(CollectionsKt.toMutableList(companies));
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belriza.zzvkqgehqd.R;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -77,7 +76,7 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
    public final void updateStations(@NotNull List<String> newStations, int newSelectedPosition) {
       Intrinsics.checkNotNullParameter(newStations, decodeString(new byte[]{}, new byte[]{}));
       this.stations.clear();
-      this.stations.addAll((Collection)newStations);
+      this.stations.addAll(newStations);
       this.notifyDataSetChanged();
    }
 

@@ -33,7 +33,6 @@ import com.belriza.zzvkqgehqd.ui.main.adapter.HistoryLineAdapter;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -818,7 +817,7 @@ public final class HistoryStationFragment extends BaseFragment {
             }
 
             private static final void onSearchResults(List newEntries, HistoryStationFragment fragment) {
-                if (!((Collection) newEntries).isEmpty()) {
+                if (!newEntries.isEmpty()) {
                     HistoryStationFragment.addEntries(fragment, newEntries);
                     String localMessageFour = decode(new byte[]{}, new byte[]{});
                     int size = newEntries.size();

@@ -18,7 +18,6 @@ import com.sigmob.sdk.videoAd.BaseAdActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -142,7 +141,7 @@ public final class AbstractJSActivity extends BaseAdActivity {
    private final void displayContent(String content) {
       this.contentItems.clear();
       List items = this.parseContentToSections(content);
-      this.contentItems.addAll((Collection)items);
+      this.contentItems.addAll(items);
       KnowledgeDetailAdapter detailAdapter = this.adapter;
       if (detailAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

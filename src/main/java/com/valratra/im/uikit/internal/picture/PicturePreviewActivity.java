@@ -57,8 +57,8 @@ public final class PicturePreviewActivity extends BaseAdActivity {
         weekText = (TextView) findViewById(R.id.i1iiI1iIiIiIiIiiIi);
         festivalText = (TextView) findViewById(R.id.i1iiIi11iI11i);
         solarTermText = (TextView) findViewById(R.id.iiIiI1i1iiIi111);
-        bottomBar = (View) findViewById(R.id.oOOoooOooooOooOo);
-        topBar = (View) findViewById(R.id.mmMmMmmnmMnmMnmn);
+        bottomBar = findViewById(R.id.oOOoooOooooOooOo);
+        topBar = findViewById(R.id.mmMmMmmnmMnmMnmn);
         nextButton.setOnClickListener(view -> onNextClick(this, view));
         prevButton.setOnClickListener(view -> onPreviousClick(this, view));
 
