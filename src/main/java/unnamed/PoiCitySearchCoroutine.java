@@ -42,11 +42,11 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
       return ((PoiCitySearchCoroutine)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public PoiCitySearchCoroutine(BusSearchManager var1, String var2, String var3, Continuation<? super PoiCitySearchCoroutine> var4) {
-      super(2, (Continuation) var4);
-      this.val$host = var1;
-      this.val$cityParam = var2;
-      this.val$keywordParam = var3;
+   public PoiCitySearchCoroutine(BusSearchManager host, String city, String keyword, Continuation<? super PoiCitySearchCoroutine> completion) {
+      super(2, (Continuation) completion);
+      this.val$host = host;
+      this.val$cityParam = city;
+      this.val$keywordParam = keyword;
    }
 
    // XORs the data in place with the repeating key.
@@ -75,60 +75,54 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
 
    @Override
    @Nullable
-   public final Object invokeSuspend(@NotNull Object var1) {
-      Object var2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      BusSearchManager var14;
-      String var15;
+   public final Object invokeSuspend(@NotNull Object result) {
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // label 0 starts the search, label 1 resumes with its result
       switch(this.label) {
       case 0:
-         ResultKt.throwOnFailure(var1);
+         ResultKt.throwOnFailure(result);
          BusSearchManager host = this.val$host;
-         String var9 = this.val$cityParam;
-         var14 = host;
-         var15 = this.val$keywordParam;
+         String city = this.val$cityParam;
+         String keyword = this.val$keywordParam;
 
-         this.owner = var14;
-         this.city = var9;
-         this.keyword = var15;
+         this.owner = host;
+         this.city = city;
+         this.keyword = keyword;
          this.label = 1;
 
-         CancellableContinuationImpl var6 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
-         var6.initCancellability();
-         Ref.BooleanRef var8 = new Ref.BooleanRef();
+         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+         continuation.initCancellability();
+         Ref.BooleanRef resumed = new Ref.BooleanRef();
 
-         var14.ensureSearchers();
-         PoiSearch var13 = BusSearchManager.access$getPoiSearch$p(var14);
-         if (var13 != null) {
-            var13.setOnGetPoiSearchResultListener(new PoiResultListener(var8, var6));
+         host.ensureSearchers();
+         PoiSearch poiSearch = BusSearchManager.access$getPoiSearch$p(host);
+         if (poiSearch != null) {
+            poiSearch.setOnGetPoiSearchResultListener(new PoiResultListener(resumed, continuation));
          }
 
-         PoiCitySearchOption var7 = (new PoiCitySearchOption()).city(var9).keyword(var15).tag(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{})).pageCapacity(50).pageNum(0).scope(2);
-         PoiSearch var16 = BusSearchManager.access$getPoiSearch$p(var14);
-         if (var16 != null) {
-            Boxing.boxBoolean(var16.searchInCity(var7));
+         PoiCitySearchOption option = (new PoiCitySearchOption()).city(city).keyword(keyword).tag(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{})).pageCapacity(50).pageNum(0).scope(2);
+         PoiSearch search = BusSearchManager.access$getPoiSearch$p(host);
+         if (search != null) {
+            Boxing.boxBoolean(search.searchInCity(option));
          }
 
-         var6.invokeOnCancellation(new PoiSearchCanceller(var14));
-         var1 = var6.getResult();
-         if (var1 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         continuation.invokeOnCancellation(new PoiSearchCanceller(host));
+         result = continuation.getResult();
+         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(this);
          }
 
-         if (var1 == var2) {
-            return var2;
+         if (result == suspended) {
+            return suspended;
          }
          break;
       case 1:
-         var15 = (String)this.keyword;
-         String var5 = (String)this.city;
-         var14 = (BusSearchManager)this.owner;
-         ResultKt.throwOnFailure(var1);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{}));
       }
 
-      return var1;
+      return result;
    }
 }

@@ -42,12 +42,12 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
       return ((PoiNearbySearchCoroutine)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public PoiNearbySearchCoroutine(BusSearchManager var1, LatLng var2, int var3, String var4, Continuation<? super PoiNearbySearchCoroutine> var5) {
-      super(2, (Continuation) var5);
-      this.val$host = var1;
-      this.val$centerArg = var2;
-      this.val$radiusArg = var3;
-      this.val$keywordArg = var4;
+   public PoiNearbySearchCoroutine(BusSearchManager host, LatLng center, int radius, String keyword, Continuation<? super PoiNearbySearchCoroutine> completion) {
+      super(2, (Continuation) completion);
+      this.val$host = host;
+      this.val$centerArg = center;
+      this.val$radiusArg = radius;
+      this.val$keywordArg = keyword;
    }
 
    // XORs the data in place with the repeating key.
@@ -77,48 +77,45 @@ final class PoiNearbySearchCoroutine extends SuspendLambda implements Function2<
 
    @Override
    @Nullable
-   public final Object invokeSuspend(@NotNull Object var1) {
-      Object var2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+   public final Object invokeSuspend(@NotNull Object result) {
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // label 0 starts the search, label 1 resumes with its result
       switch(this.label) {
       case 0:
-         ResultKt.throwOnFailure(var1);
-         BusSearchManager var3 = this.val$host;
-         LatLng var11 = this.val$centerArg;
-         int var4 = this.val$radiusArg;
-         String var14 = this.val$keywordArg;
+         ResultKt.throwOnFailure(result);
+         BusSearchManager host = this.val$host;
+         LatLng center = this.val$centerArg;
+         int radius = this.val$radiusArg;
+         String keyword = this.val$keywordArg;
 
-         this.owner = var3;
-         this.location = var11;
-         this.keyword = var14;
-         this.radiusArg = var4;
+         this.owner = host;
+         this.location = center;
+         this.keyword = keyword;
+         this.radiusArg = radius;
          this.label = 1;
 
-         CancellableContinuationImpl var7 = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
-         var7.initCancellability();
-         Ref.BooleanRef var8 = new Ref.BooleanRef();
+         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+         continuation.initCancellability();
+         Ref.BooleanRef resumed = new Ref.BooleanRef();
 
-         var3.searchPoiNearby(var11, var4, var14, new PoiSearchResultListener(var8, var7));
-         var7.invokeOnCancellation(new PoiSearchCancelHandler(var3));
-         var1 = var7.getResult();
-         if (var1 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         host.searchPoiNearby(center, radius, keyword, new PoiSearchResultListener(resumed, continuation));
+         continuation.invokeOnCancellation(new PoiSearchCancelHandler(host));
+         result = continuation.getResult();
+         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(this);
          }
 
-         if (var1 == var2) {
-            return var2;
+         if (result == suspended) {
+            return suspended;
          }
          break;
       case 1:
-         var14 = (String)this.keyword;
-         LatLng var12 = (LatLng)this.location;
-         var3 = (BusSearchManager)this.owner;
-         ResultKt.throwOnFailure(var1);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(PoiNearbySearchCoroutine.decodeString(new byte[] { }, new byte[]{}));
       }
 
-      return var1;
+      return result;
    }
 }

@@ -11,15 +11,15 @@ import org.jetbrains.annotations.Nullable;
 final class PoiSearchCancelHandler extends Lambda implements Function1 {
    final BusSearchManager val$manager;
 
-   public PoiSearchCancelHandler(BusSearchManager var1) {
+   public PoiSearchCancelHandler(BusSearchManager manager) {
       super(1);
-      this.val$manager = var1;
+      this.val$manager = manager;
    }
 
    public final void onCancel(@Nullable Throwable it) {
-      PoiSearch var2 = BusSearchManager.access$getPoiSearch$p(this.val$manager);
-      if (var2 != null) {
-         var2.destroy();
+      PoiSearch poiSearch = BusSearchManager.access$getPoiSearch$p(this.val$manager);
+      if (poiSearch != null) {
+         poiSearch.destroy();
          BusSearchManager.access$setPoiSearch$p(this.val$manager, null);
       }
 

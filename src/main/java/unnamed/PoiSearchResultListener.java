@@ -30,13 +30,13 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
    public void onGetPoiDetailResult(@Nullable PoiDetailResult p1) {
    }
 
-   public PoiSearchResultListener(Ref.BooleanRef var1, CancellableContinuation<? super PoiResult> var2) {
-      this.val$completionFlag = var1;
-      this.val$continuation = (CancellableContinuation<PoiResult>) var2;
+   public PoiSearchResultListener(Ref.BooleanRef completionFlag, CancellableContinuation<? super PoiResult> continuation) {
+      this.val$completionFlag = completionFlag;
+      this.val$continuation = (CancellableContinuation<PoiResult>) continuation;
    }
 
    @Override
-   public void onGetPoiIndoorResult(@Nullable PoiIndoorResult var1) {
+   public void onGetPoiIndoorResult(@Nullable PoiIndoorResult result) {
    }
 
    // XORs the data in place with the repeating key.
@@ -60,25 +60,21 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
 
    @Override
    public void onGetPoiResult(@Nullable PoiResult result) {
-      Ref.BooleanRef var2 = this.val$completionFlag;
-      Continuation var3 = this.val$continuation;
+      Ref.BooleanRef completionFlag = this.val$completionFlag;
+      Continuation continuation = this.val$continuation;
       synchronized(this) {
          // resume the continuation only once
-         boolean var6 = var2.element;
-         if (!var6) {
-            var2.element = true;
-            Object var9;
+         boolean completed = completionFlag.element;
+         if (!completed) {
+            completionFlag.element = true;
+            Object outcome;
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
-               PoiResultMapper.ResultCompanion var10 = PoiResultMapper.Companion;
-               var9 = PoiResultMapper.wrap(result);
+               outcome = PoiResultMapper.wrap(result);
             } else {
-               PoiResultMapper.ResultCompanion var7 = PoiResultMapper.Companion;
-               var9 = PoiResultMapper.wrap(ResultKt.createFailure((Throwable)(new Exception(PoiSearchResultListener.decodeString(new byte[] { }, new byte[]{})+ (result != null ? result.error : null)))));
+               outcome = PoiResultMapper.wrap(ResultKt.createFailure(new Exception(PoiSearchResultListener.decodeString(new byte[] { }, new byte[]{})+ (result != null ? result.error : null))));
             }
-            var3.resumeWith(var9);
+            continuation.resumeWith(outcome);
          }
-
-         Unit var8 = Unit.INSTANCE;
       }
    }
 }
