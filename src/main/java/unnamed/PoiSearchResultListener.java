@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
