@@ -38,7 +38,7 @@ public final class CoroutineDispatchKt {
             dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
          } else {
             EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
-            if (eventLoop.isUnconfinedQueueEmpty()) {
+            if (eventLoop.isUnconfinedLoopActive()) {
                dispatched._state = state;
                dispatched.resumeMode = 1;
                eventLoop.dispatchUnconfined(dispatched);
@@ -99,10 +99,10 @@ public final class CoroutineDispatchKt {
       boolean dispatched = false;
       boolean yieldIfActive = (mask & 4) != 0 ? false : doYield;
       EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
-      if (yieldIfActive && eventLoop.isUnconfinedLoopActive()) {
+      if (yieldIfActive && eventLoop.isUnconfinedQueueEmpty()) {
          return false;
       }
-      if (eventLoop.isUnconfinedQueueEmpty()) {
+      if (eventLoop.isUnconfinedLoopActive()) {
          $this$resumeCancellableInEventLoop._state = state;
          $this$resumeCancellableInEventLoop.resumeMode = resumeMode;
          eventLoop.dispatchUnconfined($this$resumeCancellableInEventLoop);
@@ -133,10 +133,10 @@ public final class CoroutineDispatchKt {
    public static final boolean resumeWithUnitUnconfined(@NotNull DispatchedContinuation<? super Unit> $this$resumeWithUnitUnconfined) {
       Unit unit = Unit.INSTANCE;
       EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
-      boolean loopActive = eventLoop.isUnconfinedLoopActive();
+      boolean queueEmpty = eventLoop.isUnconfinedQueueEmpty();
       boolean dispatched = false;
-      if (!loopActive) {
-         if (eventLoop.isUnconfinedQueueEmpty()) {
+      if (!queueEmpty) {
+         if (eventLoop.isUnconfinedLoopActive()) {
             $this$resumeWithUnitUnconfined._state = unit;
             $this$resumeWithUnitUnconfined.resumeMode = 1;
             eventLoop.dispatchUnconfined($this$resumeWithUnitUnconfined);
@@ -163,8 +163,8 @@ public final class CoroutineDispatchKt {
 
    public static final boolean resumeCancellableInEventLoop(DispatchedContinuation<?> $this$resumeCancellableInEventLoop, Object state, int resumeMode, boolean doYield, Function0<Unit> block) {
       EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
-      if (!doYield || !eventLoop.isUnconfinedLoopActive()) {
-         if (eventLoop.isUnconfinedQueueEmpty()) {
+      if (!doYield || !eventLoop.isUnconfinedQueueEmpty()) {
+         if (eventLoop.isUnconfinedLoopActive()) {
             $this$resumeCancellableInEventLoop._state = state;
             $this$resumeCancellableInEventLoop.resumeMode = resumeMode;
             eventLoop.dispatchUnconfined($this$resumeCancellableInEventLoop);

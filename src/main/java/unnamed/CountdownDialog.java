@@ -48,6 +48,8 @@ public final class CountdownDialog extends Dialog {
 
     @Nullable
     private OnConfirmListener listener;
+    @Nullable
+    private CountDownTimer timer;
 
     public CountdownDialog(@NotNull Context context) {
         super(context);
@@ -121,7 +123,7 @@ public final class CountdownDialog extends Dialog {
     }
 
     private void startCountdown(Button button, String buttonText) {
-        new CountDownTimer(5000L, 1000L) {
+        timer = new CountDownTimer(5000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 button.setText(buttonText + decode(new byte[]{}, new byte[]{}) + millisUntilFinished / 1000 + ")");
@@ -155,5 +157,13 @@ public final class CountdownDialog extends Dialog {
                 return new String(decodedBytes, StandardCharsets.UTF_8);
             }
         }.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -26,14 +26,14 @@ public final class EmsgDecoder implements MetadataDecoder {
 
         String schemeIdUri = emsgData.readNullTerminatedString();
         String value = emsgData.readNullTerminatedString();
-        long timescale = emsgData.readLong();
+        long timescale = emsgData.readUnsignedInt();
         long presentationTimeUs =
                 Util.scaleLargeTimestamp(
-                        emsgData.readLong(), 1000000L, timescale);
-        long durationMs = Util.scaleLargeTimestamp(emsgData.readLong(),
+                        emsgData.readUnsignedInt(), 1000000L, timescale);
+        long durationMs = Util.scaleLargeTimestamp(emsgData.readUnsignedInt(),
                 1000L,
                 timescale);
-        long id = emsgData.readLong();
+        long id = emsgData.readUnsignedInt();
         byte[] messageData = Arrays.copyOfRange(bufferData, emsgData.getPosition(), bufferLimit);
 
         return new Metadata(

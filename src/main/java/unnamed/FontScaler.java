@@ -22,7 +22,7 @@ public final class FontScaler {
     Configuration configuration = resources.getConfiguration();
     configuration.fontScale = f;
     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-    displayMetrics.scaledDensity = systemDensity * f;
+    displayMetrics.scaledDensity = displayMetrics.density * f;
     resources.updateConfiguration(configuration, displayMetrics);
   }
 

@@ -106,6 +106,9 @@ public class GradientColorParser implements GradientParser {
             while (i < positions.length) {
                 float f2 = positions[i];
                 if (!(f2 < position) || i == positions.length - 1) {
+                    if (f2 <= position) {
+                        return Color.argb((int) (alpha * 255.0f), Color.red(colors[i]), Color.green(colors[i]), Color.blue(colors[i]));
+                    }
                     int i2 = i - 1;
                     float f3 = positions[i2];
                     float f4 = (position - f3) / (f2 - f3);

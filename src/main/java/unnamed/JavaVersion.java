@@ -52,7 +52,7 @@ public final class JavaVersion {
 
     public static int parseMajorVersion(String versionStr) {
         try {
-            String[] versionArr = versionStr.split("");
+            String[] versionArr = versionStr.split("\\.");
             int major = Integer.parseInt(versionArr[0]);
             return major == 1 && versionArr.length > 1 ? Integer.parseInt(versionArr[1]) : major;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
@@ -102,8 +101,8 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
 
          PoiCitySearchOption option = (new PoiCitySearchOption()).city(city).keyword(keyword).tag(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{})).pageCapacity(50).pageNum(0).scope(2);
          PoiSearch search = BusSearchManager.access$getPoiSearch$p(host);
-         if (search != null) {
-            Boxing.boxBoolean(search.searchInCity(option));
+         if (search == null || !search.searchInCity(option)) {
+            new PoiResultListener(resumed, continuation).onGetPoiResult(null);
          }
 
          continuation.invokeOnCancellation(new PoiSearchCanceller(host));

@@ -51,8 +51,8 @@ public final class PreferenceStore {
     putBooleanPair(key1, value1, value2, defaultStore());
   }
 
-  public static void setEnabled(boolean enabled) {
-    setEnabled(enabled, defaultStore());
+  public static void clear(boolean isCommit) {
+    clear(isCommit, defaultStore());
   }
 
   /* Integer */
@@ -127,8 +127,8 @@ public final class PreferenceStore {
     putFloat(key, value, now, defaultStore());
   }
 
-  public static void apply() {
-    apply(defaultStore());
+  public static void clear() {
+    clear(defaultStore());
   }
 
   public static void remove(@NonNull String key) {
@@ -267,8 +267,8 @@ public final class PreferenceStore {
     backend.putFloat(key, value);
   }
 
-  public static void setEnabled(boolean enabled, @NonNull PrefsStore backend) {
-    backend.clear(enabled);
+  public static void clear(boolean isCommit, @NonNull PrefsStore backend) {
+    backend.clear(isCommit);
   }
 
   public static void setInt(@NonNull String key, int value, @NonNull PrefsStore backend) {
@@ -280,7 +280,7 @@ public final class PreferenceStore {
     backend.putBoolean(key, value);
   }
 
-  public static void apply(@NonNull PrefsStore backend) {
+  public static void clear(@NonNull PrefsStore backend) {
     backend.clear();
   }
 }

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +95,7 @@ public final class StateNotifier {
          builder.append(newState);
          builder.append(xorDecode(new byte[0], new byte[0]));
          builder.append(this.listeners.size());
-         for (StateListener listener : this.listeners) {
+         for (StateListener listener : new ArrayList<>(this.listeners)) {
             try {
                if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                   listener.onStateChanged(newState);

@@ -64,7 +64,7 @@ public final class TextScaler {
 
     public TextScaler(Activity activity, ViewFilter filter) {
         DisplayMetrics dm = activity.getApplicationContext().getResources().getDisplayMetrics();
-        baseDensity = dm.scaledDensity;
+        baseDensity = dm.density;
 
         // 初始化字体缩放
         float scale = TextScaleUtil.loadScale(activity);

@@ -117,7 +117,7 @@ public final class FlashButton extends AppCompatButton {
     public void onDraw(@NotNull Canvas canvas) {
         super.onDraw(canvas);
 
-        if (!running){
+        if (!running || maskBitmap == null){
             return;
         }
 

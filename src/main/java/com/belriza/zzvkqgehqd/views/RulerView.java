@@ -74,8 +74,9 @@ public class RulerView extends View {
     private void drawVerticalScale(Canvas canvas) {
         int i = 0;
         for (float y = margin; y < getMeasuredHeight(); i++) {
-            // Ticks 1 to 4 are skipped without advancing the position
+            // Ticks 1 to 4 are not drawn, but their millimetres still count
             if (i >= 1 && i < 5) {
+                y += pixelsPerMm;
                 continue;
             }
 
@@ -97,8 +98,9 @@ public class RulerView extends View {
     private void drawHorizontalScale(Canvas canvas) {
         int i = 0;
         for (float x = margin; x < getMeasuredWidth(); i++) {
-            // Ticks 1 to 4 are skipped without advancing the position
+            // Ticks 1 to 4 are not drawn, but their millimetres still count
             if (i >= 1 && i < 5) {
+                x += pixelsPerMm;
                 continue;
             }
 

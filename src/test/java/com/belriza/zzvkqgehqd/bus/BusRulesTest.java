@@ -12,6 +12,7 @@ import com.belriza.zzvkqgehqd.R;
 import com.belriza.zzvkqgehqd.ui.main.MainActivity;
 
 import cn.android.service.JTransitActivity;
+import cn.jpush.android.service.DActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -77,5 +79,14 @@ public class BusRulesTest {
 
         RecyclerView lines = BusPages.search(pages.tapTransit(main), "52");
         assertEquals(2, lines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLineThatCannotBeLoadedShowsNoStationsAndItsToggleKeepsTheDetailOpen() {
+        Activity detail = Robolectric.buildActivity(DActivity.class,
+                DActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "no-such-line", "999")).create().start().get();
+        BusPages.settleUntil(() -> true);
+        detail.findViewById(R.id.tv_toggle_direction).performClick();
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_stations)).getAdapter().getItemCount());
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineStationAdapter.StationViewHolder> {
    @NotNull
    private final List<String> stations;
-   private final int selectedPosition;
+   private int selectedPosition;
    @NotNull
    private final Function1<Integer, Unit> onItemClick;
 
@@ -77,6 +77,7 @@ public final class BusLineStationAdapter extends RecyclerView.Adapter<BusLineSta
       Intrinsics.checkNotNullParameter(newStations, decodeString(new byte[]{}, new byte[]{}));
       this.stations.clear();
       this.stations.addAll(newStations);
+      this.selectedPosition = newSelectedPosition;
       this.notifyDataSetChanged();
    }
 

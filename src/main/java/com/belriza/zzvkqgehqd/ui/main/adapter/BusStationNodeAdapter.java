@@ -46,7 +46,7 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
     public BusStationNodeAdapter() {
         addNodeProvider(new StationProvider());
         addNodeProvider(new BusLineProvider());
-        addChildClickViewIds(R.id.btn_wait);
+        getItemProvider(TYPE_LINE).addChildClickViewIds(R.id.btn_wait);
     }
 
     // 用循环密钥对字节数组做异或（原地修改）
@@ -229,6 +229,11 @@ public final class BusStationNodeAdapter extends BaseNodeAdapter {
             // 是否是组内最后一项的判断
             boolean isLastInGroup = isLastInGroup(holder.getLayoutPosition());
             holder.itemView.setBackgroundResource(isLastInGroup ? R.drawable.bg_line_item_last : R.drawable.bg_line_item);
+        }
+
+        @Override
+        public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, @NotNull BaseNode data, int position) {
+            onChildClick(helper, view, data, position);
         }
 
         @Override

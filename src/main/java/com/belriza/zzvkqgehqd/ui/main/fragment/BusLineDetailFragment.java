@@ -111,7 +111,7 @@ public final class BusLineDetailFragment extends BaseFragment {
     private void toggleDirection() {
         reverseDirection = !reverseDirection;
         
-        if (busLine != null) {
+        if (busLine != null && !busLine.getStationList().isEmpty()) {
             List<String> originalStations = busLine.getStationList();
             List<String> reversedStations = CollectionsKt.toMutableList(CollectionsKt.reversed(originalStations));
             
@@ -151,7 +151,7 @@ public final class BusLineDetailFragment extends BaseFragment {
      */
     private void setupStations(List<String> stations, int currentIndex) {
         // 将索引限制在列表范围内
-        selectedStationIndex = RangesKt.coerceIn(currentIndex, 0, stations.size() - 1);
+        selectedStationIndex = RangesKt.coerceIn(currentIndex, 0, Math.max(stations.size() - 1, 0));
 
         final class StationClickCallback extends Lambda implements Function1 {
             public StationClickCallback() {

@@ -187,6 +187,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
             months = null;
         }
         months.setValue(calendar.get(Calendar.MONTH) + 1);
+        updateDayRange();
 
         NumberPicker days = this.dayPicker;
         if (days == null) {
