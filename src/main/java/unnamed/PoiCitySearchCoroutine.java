@@ -95,14 +95,15 @@ final class PoiCitySearchCoroutine extends SuspendLambda implements Function2<Co
 
          host.ensureSearchers();
          PoiSearch poiSearch = BusSearchManager.access$getPoiSearch$p(host);
+         PoiResultListener listener = new PoiResultListener(resumed, continuation);
          if (poiSearch != null) {
-            poiSearch.setOnGetPoiSearchResultListener(new PoiResultListener(resumed, continuation));
+            poiSearch.setOnGetPoiSearchResultListener(listener);
          }
 
          PoiCitySearchOption option = (new PoiCitySearchOption()).city(city).keyword(keyword).tag(PoiCitySearchCoroutine.decodeString(new byte[] { }, new byte[]{})).pageCapacity(50).pageNum(0).scope(2);
          PoiSearch search = BusSearchManager.access$getPoiSearch$p(host);
          if (search == null || !search.searchInCity(option)) {
-            new PoiResultListener(resumed, continuation).onGetPoiResult(null);
+            listener.onGetPoiResult(null);
          }
 
          continuation.invokeOnCancellation(new PoiSearchCanceller(host));
